@@ -1,0 +1,189 @@
+package com.calvodor.www.juhuimall;
+
+import android.annotation.SuppressLint;
+import android.support.annotation.IdRes;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.view.ViewPager;
+
+import butterknife.BindView;
+
+import com.roughike.bottombar.BottomBar;
+import com.roughike.bottombar.OnTabSelectListener;
+import com.calvodor.www.juhuimall.adapter.MainPagerAdapter;
+import com.calvodor.www.juhuimall.base.BaseActivity;
+import com.calvodor.www.juhuimall.entity.DataManger;
+import com.calvodor.www.juhuimall.global.Constant;
+import com.calvodor.www.juhuimall.listener.PermissionListener;
+import com.calvodor.www.juhuimall.network.Network;
+import com.calvodor.www.juhuimall.utils.ToastUtil;
+import com.calvodor.www.juhuimall.utils.apk.AppManagerUtil;
+import com.calvodor.www.juhuimall.view.viewpager.NonSwipeableViewPager;
+import com.talvalor.viewlibrary.utils.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Main screen: a non-swipeable pager of fragments driven by the bottom bar, with permission and
+ * version checks run once the view is set up.
+ */
+public class MainActivity extends BaseActivity {
+
+    @BindView(R.id.view_pager)
+    NonSwipeableViewPager viewPager;
+    @BindView(R.id.bottom_bar)
+    BottomBar bottomBar;
+
+    private MainPagerAdapter adapter;
+    private int currentPosition;
+
+    @Override
+    public void initView() {
+        super.initView();
+        // The adapter must be set before the page listener or tab selection can move the pager.
+        setViewPager();
+        checkPermission();// 检查权限
+        // Runs right after the permission request, so its wait dialog can show while the
+        // permission prompt is up.
+        checkVersion();
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        // 底部导航栏切换fragment
+        bottomBar.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelected(@IdRes int tabId) {
+                navToFragment(tabId);
+            }
+        });
+        /**
+         * viewpager 切换时 tab的状态改变
+         */
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Keeps the bottom bar in step when the page changes by any route other than a tab
+                // tap.
+                currentPosition = position;
+                locate();
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+    }
+
+    /**
+     * 设置view pager
+     */
+    private void setViewPager() {
+        adapter = new MainPagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(adapter);
+    }
+
+    /**
+     * 底部TAB按键  定位点
+     */
+    private void locate() {
+        // Passing false selects the tab without animation.
+        bottomBar.selectTabAtPosition(currentPosition, false);
+    }
+
+    /**
+     * 切换fragment
+     */
+    private void navToFragment(@IdRes int tabId) {
+        // Tab ids map to pager indexes 0, 1 and 2; an unknown id falls back to the first page.
+        switch (tabId) {
+            case R.id.tab_home:
+                currentPosition = 0;
+                break;
+            case R.id.tab_sort:
+                currentPosition = 1;
+                break;
+            case R.id.tab_me:
+                currentPosition = 2;
+                break;
+            default:
+                currentPosition = 0;
+                break;
+        }
+        // False switches pages without a scroll animation, matching the non-swipeable pager.
+        viewPager.setCurrentItem(currentPosition, false);
+    }
+
+    /**
+     * 检查版本
+     */
+
+    @SuppressLint("CheckResult")
+    private void checkVersion() {
+        // The dialog is closed on both the success and the error path, so every outcome of the
+        // request dismisses it.
+        showWaitDialog("", false,null);
+        Network.getInstance().versionApi().getData("Android", AppManagerUtil.getInstance().getLocalVersionName(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
+                    dismissDialog();
+                    // The response code is compared as a string, so a numeric code is converted
+                    // first.
+                    if (Network.isSuccess(String.valueOf(entity.getCode()))) {
+                        if (entity.isNeedUpdate()) {
+                            // The new version is stored before updateApp runs, which can then read
+                            // it from DataManger.
+                            DataManger.getInstance().version = entity.getAppVersion();
+                            updateApp();
+                        }
+                    } else if (Network.isToken(String.valueOf(entity.getCode()))) {
+                        // A token-type code sends the user to login instead of showing the
+                        // message.
+                        Network.startLogin(context);
+                    } else {
+                        ToastUtil.showToast(entity.getMsg());
+                    }
+                },e -> {
+                    dismissDialog();
+                    ToastUtils.noNet();
+                });
+    }
+
+    /**
+     * 检查权限
+     */
+    private void checkPermission() {
+        requestRunPermisssion(Constant.PERMISSION, new PermissionListener() {
+
+            @Override
+            public void onGranted() {
+            }
+
+            @Override
+            public void onDenied(List<String> deniedPermission) {
+                // Re-requests only the permissions reported denied, with request code 100.
+                ActivityCompat.requestPermissions(MainActivity.this, deniedPermission.toArray(new String[deniedPermission.size()]), 100);
+            }
+        });
+    }
+
+    @Override
+    protected int layoutRes() {
+        return R.layout.activity_main;
+    }
+
+}
