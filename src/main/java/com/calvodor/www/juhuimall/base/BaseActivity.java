@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -273,7 +274,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
                 //当前Activity
                 .setActivity(this)
                 //更新地址
-                .setUpdateUrl("https://update-host.example/VersionInfo.txt")
+                .setUpdateUrl(System.getProperty("shop.update.url", "https://update-host.example/VersionInfo.txt"))
                 .handleException(new ExceptionHandler() {
                     @Override
                     public void onException(Exception e) {
@@ -377,6 +378,24 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
             ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), 100);
         } else {
             mListener.onGranted();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && mListener != null) {
+            List<String> deniedList = new ArrayList<>();
+            for (int i = 0; i < grantResults.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    deniedList.add(permissions[i]);
+                }
+            }
+            if (deniedList.isEmpty()) {
+                mListener.onGranted();
+            } else {
+                mListener.onDenied(deniedList);
+            }
         }
     }
 }

@@ -110,7 +110,7 @@ public class Network {
         // Retrofit to accept it.
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://shop-api.example/")
+                .baseUrl(System.getProperty("shop.api.url", "https://shop-api.example/"))
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxJavaCallAdapterFactory)
                 .build();

@@ -1,0 +1,122 @@
+package com.calvodor.www.juhuimall.activity.me.setting;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.calvodor.www.juhuimall.R;
+import com.calvodor.www.juhuimall.activity.login.LoginActivity;
+import com.calvodor.www.juhuimall.activity.login.RegisteredActivity;
+import com.calvodor.www.juhuimall.activity.me.bankcard.BindPasswordActivity;
+import com.calvodor.www.juhuimall.base.BaseActivity;
+import com.calvodor.www.juhuimall.entity.DataManger;
+import com.calvodor.www.juhuimall.network.Network;
+import com.calvodor.www.juhuimall.utils.SPUtils;
+import com.calvodor.www.juhuimall.utils.ToastUtil;
+import com.calvodor.www.juhuimall.utils.apk.AppManagerUtil;
+import com.talvalor.viewlibrary.utils.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 设置：个人信息、登录密码、交易密码、新手指引、关于我们、版本更新、清除缓存、退出登录
+ */
+public class SettingActivity extends BaseActivity {
+
+    TextView tv_userinfo;
+    TextView tv_loginpwd;
+    TextView tv_paypwd;
+    TextView tv_fingerpost;
+    TextView tv_we;
+    TextView tv_version;
+    Button btn_outLogin;
+
+    @Override
+    protected int layoutRes() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        setToolBarTitle("设置");
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        switch (view.getId()) {
+            case R.id.tv_userinfo:
+                startActivity(new Intent(this, UserInfoActivity.class));
+                break;
+            case R.id.tv_loginpwd:
+                // "1001" opens the find-password mode of the register screen.
+                startActivity(new Intent(this, RegisteredActivity.class).putExtra("intent_key_01", "1001"));
+                break;
+            case R.id.tv_paypwd:
+                startActivity(new Intent(this, BindPasswordActivity.class).putExtra("start", "0"));
+                break;
+            case R.id.tv_fingerpost:
+                showAlertDialog("新手指引", null, null, null, true, true, null);
+                break;
+            case R.id.tv_we:
+                showAlertDialog("关于我们", getString(R.string.app_name) + " "
+                        + AppManagerUtil.getInstance().getLocalVersionName(this), null, null, true, true, null);
+                break;
+            case R.id.tv_version:
+                checkVersion();
+                break;
+            case R.id.tv_clear:
+                Glide.get(this).clearMemory();
+                new Thread(() -> Glide.get(getApplicationContext()).clearDiskCache()).start();
+                ToastUtil.showToast("清除缓存成功");
+                break;
+            case R.id.btn_outLogin:
+                SPUtils.setToken("");
+                SPUtils.setUserid("");
+                SPUtils.setUserName("");
+                SPUtils.setUserimg("");
+                SPUtils.setUserType("");
+                SPUtils.setUserpaypassword(0);
+                SPUtils.setUserTrueName("");
+                SPUtils.setIsLogin(false);
+                DataManger.getInstance().memberBean = null;
+                startActivity(new Intent(this, LoginActivity.class));
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Asks the server for a newer version, as the main screen does, and offers it.
+     */
+    @SuppressLint("CheckResult")
+    private void checkVersion() {
+        showWaitDialog("", false, null);
+        Network.getInstance().versionApi().getData("Android", AppManagerUtil.getInstance().getLocalVersionName(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
+                    dismissDialog();
+                    if (Network.isSuccess(String.valueOf(entity.getCode()))) {
+                        if (entity.isNeedUpdate()) {
+                            DataManger.getInstance().version = entity.getAppVersion();
+                            updateApp();
+                        }
+                    } else if (Network.isToken(String.valueOf(entity.getCode()))) {
+                        Network.startLogin(context);
+                    } else {
+                        ToastUtil.showToast(entity.getMsg());
+                    }
+                }, e -> {
+                    dismissDialog();
+                    ToastUtils.noNet();
+                });
+    }
+}

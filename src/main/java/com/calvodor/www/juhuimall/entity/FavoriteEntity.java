@@ -1,0 +1,26 @@
+package com.calvodor.www.juhuimall.entity;
+
+/**
+ * Response of adding a favourite.
+ */
+public class FavoriteEntity {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
