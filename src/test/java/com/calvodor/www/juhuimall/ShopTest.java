@@ -9,17 +9,24 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.calvodor.www.juhuimall.activity.login.LoginActivity;
 
 import com.calvodor.www.juhuimall.entity.DataManger;
 import com.calvodor.www.juhuimall.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -38,6 +45,21 @@ public abstract class ShopTest {
         System.setProperty("shop.api.url", shopServer.baseUrl());
         System.setProperty("shop.update.url", shopServer.baseUrl() + "VersionInfo.txt");
         return shopServer;
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Destroys the test's activities, so that none stays registered for events. */
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // an activity the test destroyed itself
+            }
+        }
+        opened.clear();
     }
 
     @Before
@@ -73,9 +95,19 @@ public abstract class ShopTest {
 
     /** Starts the activity as a user would reach it, and lets its first requests answer. */
     public static <T extends Activity> T open(Class<T> activityClass, Intent intent) {
-        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Logs in with the seed password through the login screen, as a user does. */
+    public static void loginAs(String userName) {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.edt_name)).setText(userName);
+        ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitForToast("登录成功!");
     }
 
     /** Opens the activity that this one started last. */
