@@ -108,18 +108,18 @@ public class DatePickDialog extends Dialog {
 
     /** a wheel over [min, max] for one calendar field, starting at the field's current value */
     private NumberPicker wheel(LinearLayout wheels, int field, int min, int max) {
+        // The month wheel shows 1-12 for the calendar's 0-11 (a formatter would leave its first
+        // value blank).
+        int shift = field == Calendar.MONTH ? 1 : 0;
         NumberPicker picker = new NumberPicker(getContext());
-        picker.setMinValue(min);
-        picker.setMaxValue(max);
-        picker.setValue(calendar.get(field));
-        if (field == Calendar.MONTH) {
-            picker.setFormatter(value -> String.valueOf(value + 1));
-        }
+        picker.setMinValue(min + shift);
+        picker.setMaxValue(max + shift);
+        picker.setValue(calendar.get(field) + shift);
         picker.setOnValueChangedListener((p, oldVal, newVal) -> {
             // The day is kept within the month that the year or month wheel now shows.
             int dayOfMonth = field == Calendar.DAY_OF_MONTH ? newVal : calendar.get(Calendar.DAY_OF_MONTH);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
-            calendar.set(field, newVal);
+            calendar.set(field, newVal - shift);
             int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             calendar.set(Calendar.DAY_OF_MONTH, Math.min(dayOfMonth, maxDay));
             NumberPicker day = wheels.findViewWithTag(Calendar.DAY_OF_MONTH);

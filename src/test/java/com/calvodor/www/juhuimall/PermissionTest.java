@@ -1,0 +1,34 @@
+package com.calvodor.www.juhuimall;
+
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.calvodor.www.juhuimall.global.Constant;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+public class PermissionTest extends ShopTest {
+
+    @Test
+    public void theMainScreenAsksForItsPermissionsAndAgainForThoseDenied() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(100, asked.requestCode);
+        assertArrayEquals(Constant.PERMISSION, asked.requestedPermissions);
+
+        shadowOf(main).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        main.onRequestPermissionsResult(100, Constant.PERMISSION,
+                new int[]{PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_GRANTED, PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
+        assertEquals(100, again.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                again.requestedPermissions);
+    }
+}
