@@ -79,9 +79,6 @@ public class PictureSelector {
 
         private final Activity activity;
         private int maxSelectNum = 1;
-        private int imageSpanCount;
-        private boolean camera;
-        private boolean crop;
 
         SelectionModel(Activity activity) {
             this.activity = activity;
@@ -93,17 +90,14 @@ public class PictureSelector {
         }
 
         public SelectionModel imageSpanCount(int imageSpanCount) {
-            this.imageSpanCount = imageSpanCount;
             return this;
         }
 
         public SelectionModel isCamera(boolean camera) {
-            this.camera = camera;
             return this;
         }
 
         public SelectionModel enableCrop(boolean crop) {
-            this.crop = crop;
             return this;
         }
 

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.calvodor.www.juhuimall.activity.login.LoginActivity;
 
 import com.calvodor.www.juhuimall.entity.DataManger;
+import com.calvodor.www.juhuimall.entity.VerificationCodeEntity;
+import com.calvodor.www.juhuimall.network.Network;
 import com.calvodor.www.juhuimall.utils.SPUtils;
 
 import org.junit.After;
@@ -49,9 +51,13 @@ public abstract class ShopTest {
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Destroys the test's activities, so that none stays registered for events. */
+    /**
+     * Runs what the test left queued (ButterKnife re-enables clicks by a post), then destroys the
+     * test's activities, so that none stays registered for events.
+     */
     @After
     public void destroyActivities() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();
@@ -108,6 +114,20 @@ public abstract class ShopTest {
         ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         waitForToast("登录成功!");
+    }
+
+    private static int users = 10000000;
+
+    /**
+     * Registers a new user with password 123456 on the server through the app's network layer and
+     * returns its name, "u" and eight digits; its mobile is "137" and the same digits.
+     */
+    public static String newUser() {
+        String digits = String.valueOf(++users), mobile = "137" + digits;
+        VerificationCodeEntity code = Network.getInstance().registerApi().getCode(mobile, "Register").blockingFirst();
+        Network.getInstance().registerApi()
+                .getRegister(code.getCodeId(), mobile, server.smsCode(mobile), "123456", "u" + digits, "").blockingFirst();
+        return "u" + digits;
     }
 
     /** Opens the activity that this one started last. */

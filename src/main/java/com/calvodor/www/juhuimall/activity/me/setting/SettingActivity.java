@@ -51,7 +51,8 @@ public class SettingActivity extends BaseActivity {
         super.onClick(view);
         switch (view.getId()) {
             case R.id.tv_userinfo:
-                startActivity(new Intent(this, UserInfoActivity.class));
+                // Settings open without login, but the profile needs the logged-in member.
+                startActivity(new Intent(this, SPUtils.getIsLogin() ? UserInfoActivity.class : LoginActivity.class));
                 break;
             case R.id.tv_loginpwd:
                 // "1001" opens the find-password mode of the register screen.
@@ -61,7 +62,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, BindPasswordActivity.class).putExtra("start", "0"));
                 break;
             case R.id.tv_fingerpost:
-                showAlertDialog("新手指引", null, null, null, true, true, null);
+                showAlertDialog("新手指引", "在首页或分类中挑选商品，选好规格即可下单；订单、钱包、地址都在“我的”页。", null, null, true, true, null);
                 break;
             case R.id.tv_we:
                 showAlertDialog("关于我们", getString(R.string.app_name) + " "
