@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, BindPasswordActivity.class).putExtra("start", "0"));
                 break;
             case R.id.tv_fingerpost:
-                showAlertDialog("新手指引", "在首页或分类中挑选商品，选好规格即可下单；订单、钱包、地址都在“我的”页。", null, null, true, true, null);
+                showAlertDialog("新手指引", null, null, null, true, true, null);
                 break;
             case R.id.tv_we:
                 showAlertDialog("关于我们", getString(R.string.app_name) + " "
