@@ -52,6 +52,7 @@ public abstract class ShopTest {
     /** Destroys the test's activities, so that none stays registered for events. */
     @After
     public void destroyActivities() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();
@@ -108,6 +109,13 @@ public abstract class ShopTest {
         ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         waitForToast("登录成功!");
+        shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Clicks the view and lets the main looper run, as ButterKnife takes no second click before it has. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the activity that this one started last. */

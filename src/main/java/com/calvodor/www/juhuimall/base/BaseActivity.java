@@ -353,12 +353,19 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
                         SPUtils.setUserType(DataManger.getInstance().memberBean.getUserType_ShowValue());
                         SPUtils.setUserpaypassword(DataManger.getInstance().memberBean.getIsPayPassword());
                         SPUtils.setUserTrueName(DataManger.getInstance().memberBean.getTrueName());
+                        userInfoLoaded();
                     } else {
                         ToastUtil.showToast(bean.getMsg());
                     }
                 }, e -> {
                     ToastUtils.noNet();
                 });
+    }
+
+    /**
+     * Called on the main thread once getUserInfo has stored the new member.
+     */
+    protected void userInfoLoaded() {
     }
 
     /**

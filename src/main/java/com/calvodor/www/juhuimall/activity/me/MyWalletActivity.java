@@ -87,13 +87,9 @@ public class MyWalletActivity extends BaseActivity {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // getUserInfo is called from the timer thread, and the handler message is
-                        // sent straight after it returns, so the refresh only sees new data if the
-                        // call has already updated DataManger by then.
+                        // getUserInfo is called from the timer thread; its answer redraws the
+                        // screen through userInfoLoaded.
                         getUserInfo();
-                        // Views must not be touched from the timer thread, so the redraw is posted
-                        // to the handler instead.
-                        handler.sendEmptyMessage(0);
                         refreshlayout.finishRefresh();
                     }
                 },300);
@@ -174,6 +170,11 @@ public class MyWalletActivity extends BaseActivity {
         tv_ziying.setText(String.valueOf(memberBean.getSelfGoodMoney()));
         tv_goodmoney.setText(String.valueOf(memberBean.getGoodsMoney())+"元");
 
+    }
+
+    @Override
+    protected void userInfoLoaded() {
+        handler.sendEmptyMessage(0);
     }
 
     /**

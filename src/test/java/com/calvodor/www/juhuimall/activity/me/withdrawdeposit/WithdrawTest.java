@@ -1,0 +1,74 @@
+package com.calvodor.www.juhuimall.activity.me.withdrawdeposit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calvodor.www.juhuimall.R;
+import com.calvodor.www.juhuimall.ShopTest;
+import com.calvodor.www.juhuimall.activity.me.bankcard.BankCardActivity;
+import com.calvodor.www.juhuimall.activity.me.bankcard.BankCardTest;
+import com.calvodor.www.juhuimall.activity.me.transfer.TransferTest;
+import com.calvodor.www.juhuimall.entity.BankCardEntity;
+import com.calvodor.www.juhuimall.network.Network;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+public class WithdrawTest extends ShopTest {
+
+    private static double money() {
+        return Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData().getMoney();
+    }
+
+    @Test
+    public void aWithdrawalToACardPickedFromTheListLowersTheBalance() {
+        loginAs("test");
+        double before = money();
+        BringUpMoneyActivity bringUp = open(BringUpMoneyActivity.class, new Intent());
+        click(bringUp.findViewById(R.id.tv_bankcard));
+        ShadowActivity.IntentForResult pick = shadowOf(bringUp).getNextStartedActivityForResult();
+        BankCardActivity cards = open(BankCardActivity.class, pick.intent);
+        RecyclerView list = cards.findViewById(R.id.rv_bank_card);
+        waitFor(() -> list.getChildCount() > 0);
+        BankCardTest.touch(list, BankCardTest.row(list, "3446"), 0);
+        assertTrue(cards.isFinishing());
+        shadowOf(bringUp).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(cards).getResultIntent());
+        assertEquals("中国工商银行(3446)", ((TextView) bringUp.findViewById(R.id.tv_bankcard)).getText().toString());
+
+        ((EditText) bringUp.findViewById(R.id.et_money)).setText("100");
+        ((EditText) bringUp.findViewById(R.id.et_remark)).setText("生活费");
+        click(bringUp.findViewById(R.id.tv_submit));
+        Activity pad = next(bringUp);
+        TransferTest.typePassword(pad, "123456");
+        waitFor(() -> shadowOf(pad).peekNextStartedActivity() != null);
+        String shown = texts(next(pad).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("提现成功 | 提现完成 | 您已提现(元) | 100"));
+        assertEquals(before - 100, money(), 0);
+    }
+
+    @Test
+    public void aWithdrawalNeedsACardAndAnAmountOfAtLeast100() {
+        loginAs("test");
+        BringUpMoneyActivity bringUp = open(BringUpMoneyActivity.class, new Intent());
+        click(bringUp.findViewById(R.id.tv_submit));
+        waitForToast("请选择卡号");
+        BankCardEntity.DataBean card = Network.getInstance().bankCardApi().getbankCardList().blockingFirst().getData().get(0);
+        click(bringUp.findViewById(R.id.tv_bankcard));
+        shadowOf(bringUp).receiveResult(shadowOf(bringUp).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("dataBean", card));
+        shadowOf(bringUp).clearNextStartedActivities();
+        click(bringUp.findViewById(R.id.tv_submit));
+        waitForToast("请输入金额");
+        ((EditText) bringUp.findViewById(R.id.et_money)).setText("99");
+        click(bringUp.findViewById(R.id.tv_submit));
+        waitForToast("金额必须大于100");
+        assertEquals(null, shadowOf(bringUp).getNextStartedActivity());
+    }
+}
