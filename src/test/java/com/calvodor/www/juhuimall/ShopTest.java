@@ -114,6 +114,13 @@ public abstract class ShopTest {
         ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         waitForToast("登录成功!");
+        shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Clicks the view and lets the main looper run, as ButterKnife takes no second click before it has. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int users = 10000000;
