@@ -92,12 +92,11 @@ public class SearchActivity extends BaseActivity {
                 // are never mixed.
                 page = 1;
                 rowsBeans.clear();
+                if (sortListAdapter != null){
+                    sortListAdapter.notifyDataSetChanged();
+                }
                 // Empty text shows the cleared list and turns off load-more instead of searching.
                 if (StringUtils.isEmpty(name)) {
-                    if (sortListAdapter != null){
-                        sortListAdapter.notifyDataSetChanged();
-                    }
-
                     lv_sort.setNoLoadMoreHideView(true);
                     lv_sort.setHasLoadMore(false);
                 } else {
