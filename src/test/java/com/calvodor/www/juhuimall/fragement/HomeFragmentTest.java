@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -51,12 +49,7 @@ public class HomeFragmentTest extends ShopTest {
         // Pulling the list down reloads the banner, and the spinner then goes.
         PagerAdapter before = banner.getAdapter();
         SmartRefreshLayout refresh = main.findViewById(R.id.refrsh_layout);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 20; y <= 600; y += 20) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
+        pull(refresh);
         waitFor(() -> banner.getAdapter() != before && !refresh.isRefreshing());
         assertEquals(3, banner.getAdapter().getCount());
     }

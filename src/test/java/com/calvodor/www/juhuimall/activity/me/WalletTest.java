@@ -23,7 +23,6 @@ import com.calvodor.www.juhuimall.network.Network;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 public class WalletTest extends ShopTest {
 
@@ -40,15 +39,8 @@ public class WalletTest extends ShopTest {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Calls what a finished pull calls; the spinner's animation that calls it on a device does not run here. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
     @Test
-    public void theWalletShowsTheServersBalancesAndAPullReloadsThem() throws Exception {
+    public void theWalletShowsTheServersBalancesAndAPullReloadsThem() {
         loginAs("test");
         MyWalletActivity wallet = open(MyWalletActivity.class, new Intent());
         LoginUserInfoEntity.MemberBean before = me();
