@@ -1,6 +1,5 @@
 package com.calvodor.www.juhuimall;
 
-import android.annotation.SuppressLint;
 import android.support.annotation.IdRes;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.view.ViewPager;
@@ -11,17 +10,9 @@ import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.OnTabSelectListener;
 import com.calvodor.www.juhuimall.adapter.MainPagerAdapter;
 import com.calvodor.www.juhuimall.base.BaseActivity;
-import com.calvodor.www.juhuimall.entity.DataManger;
 import com.calvodor.www.juhuimall.global.Constant;
 import com.calvodor.www.juhuimall.listener.PermissionListener;
-import com.calvodor.www.juhuimall.network.Network;
-import com.calvodor.www.juhuimall.utils.ToastUtil;
-import com.calvodor.www.juhuimall.utils.apk.AppManagerUtil;
 import com.calvodor.www.juhuimall.view.viewpager.NonSwipeableViewPager;
-import com.talvalor.viewlibrary.utils.ToastUtils;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -125,42 +116,6 @@ public class MainActivity extends BaseActivity {
         }
         // False switches pages without a scroll animation, matching the non-swipeable pager.
         viewPager.setCurrentItem(currentPosition, false);
-    }
-
-    /**
-     * 检查版本
-     */
-
-    @SuppressLint("CheckResult")
-    private void checkVersion() {
-        // The dialog is closed on both the success and the error path, so every outcome of the
-        // request dismisses it.
-        showWaitDialog("", false,null);
-        Network.getInstance().versionApi().getData("Android", AppManagerUtil.getInstance().getLocalVersionName(this))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> {
-                    dismissDialog();
-                    // The response code is compared as a string, so a numeric code is converted
-                    // first.
-                    if (Network.isSuccess(String.valueOf(entity.getCode()))) {
-                        if (entity.isNeedUpdate()) {
-                            // The new version is stored before updateApp runs, which can then read
-                            // it from DataManger.
-                            DataManger.getInstance().version = entity.getAppVersion();
-                            updateApp();
-                        }
-                    } else if (Network.isToken(String.valueOf(entity.getCode()))) {
-                        // A token-type code sends the user to login instead of showing the
-                        // message.
-                        Network.startLogin(context);
-                    } else {
-                        ToastUtil.showToast(entity.getMsg());
-                    }
-                },e -> {
-                    dismissDialog();
-                    ToastUtils.noNet();
-                });
     }
 
     /**

@@ -29,6 +29,7 @@ import com.calvodor.www.juhuimall.utils.ActivityStack;
 import com.calvodor.www.juhuimall.utils.DialogUtils;
 import com.calvodor.www.juhuimall.utils.SPUtils;
 import com.calvodor.www.juhuimall.utils.ToastUtil;
+import com.calvodor.www.juhuimall.utils.apk.AppManagerUtil;
 import com.calvodor.www.juhuimall.utils.apk.UpdateAppHttpUtil;
 import com.vector.update_app.UpdateAppBean;
 import com.vector.update_app.UpdateAppManager;
@@ -336,6 +337,42 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
             }
         });
 
+    }
+
+    /**
+     * 检查版本
+     */
+
+    @SuppressLint("CheckResult")
+    protected void checkVersion() {
+        // The dialog is closed on both the success and the error path, so every outcome of the
+        // request dismisses it.
+        showWaitDialog("", false,null);
+        Network.getInstance().versionApi().getData("Android", AppManagerUtil.getInstance().getLocalVersionName(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
+                    dismissDialog();
+                    // The response code is compared as a string, so a numeric code is converted
+                    // first.
+                    if (Network.isSuccess(String.valueOf(entity.getCode()))) {
+                        if (entity.isNeedUpdate()) {
+                            // The new version is stored before updateApp runs, which can then read
+                            // it from DataManger.
+                            DataManger.getInstance().version = entity.getAppVersion();
+                            updateApp();
+                        }
+                    } else if (Network.isToken(String.valueOf(entity.getCode()))) {
+                        // A token-type code sends the user to login instead of showing the
+                        // message.
+                        Network.startLogin(context);
+                    } else {
+                        ToastUtil.showToast(entity.getMsg());
+                    }
+                },e -> {
+                    dismissDialog();
+                    ToastUtils.noNet();
+                });
     }
 
     @SuppressLint("CheckResult")

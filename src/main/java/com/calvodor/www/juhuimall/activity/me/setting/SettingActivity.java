@@ -1,6 +1,5 @@
 package com.calvodor.www.juhuimall.activity.me.setting;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -13,14 +12,9 @@ import com.calvodor.www.juhuimall.activity.login.RegisteredActivity;
 import com.calvodor.www.juhuimall.activity.me.bankcard.BindPasswordActivity;
 import com.calvodor.www.juhuimall.base.BaseActivity;
 import com.calvodor.www.juhuimall.entity.DataManger;
-import com.calvodor.www.juhuimall.network.Network;
 import com.calvodor.www.juhuimall.utils.SPUtils;
 import com.calvodor.www.juhuimall.utils.ToastUtil;
 import com.calvodor.www.juhuimall.utils.apk.AppManagerUtil;
-import com.talvalor.viewlibrary.utils.ToastUtils;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 设置：个人信息、登录密码、交易密码、新手指引、关于我们、版本更新、清除缓存、退出登录
@@ -92,32 +86,5 @@ public class SettingActivity extends BaseActivity {
             default:
                 break;
         }
-    }
-
-    /**
-     * Asks the server for a newer version, as the main screen does, and offers it.
-     */
-    @SuppressLint("CheckResult")
-    private void checkVersion() {
-        showWaitDialog("", false, null);
-        Network.getInstance().versionApi().getData("Android", AppManagerUtil.getInstance().getLocalVersionName(this))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> {
-                    dismissDialog();
-                    if (Network.isSuccess(String.valueOf(entity.getCode()))) {
-                        if (entity.isNeedUpdate()) {
-                            DataManger.getInstance().version = entity.getAppVersion();
-                            updateApp();
-                        }
-                    } else if (Network.isToken(String.valueOf(entity.getCode()))) {
-                        Network.startLogin(context);
-                    } else {
-                        ToastUtil.showToast(entity.getMsg());
-                    }
-                }, e -> {
-                    dismissDialog();
-                    ToastUtils.noNet();
-                });
     }
 }
