@@ -52,6 +52,8 @@ public abstract class ShopTest {
     /** Destroys the test's activities, so that none stays registered for events. */
     @After
     public void destroyActivities() {
+        // lets ButterKnife's click debouncing enable clicks again, also after a failed test
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();

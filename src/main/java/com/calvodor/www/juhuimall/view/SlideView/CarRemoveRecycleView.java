@@ -51,6 +51,10 @@ public class CarRemoveRecycleView extends RecyclerView {
                 showMenu(touched, dx < 0);
             } else if (Math.abs(dy) <= touchSlop) {
                 click(touched, e.getX(), e.getY());
+            } else {
+                // a vertical drag: the list gets its lift, and flings
+                touched = null;
+                return super.dispatchTouchEvent(e);
             }
             touched = null;
             MotionEvent cancel = MotionEvent.obtain(e);
