@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.calvodor.www.juhuimall.activity.login.LoginActivity;
 
 import com.calvodor.www.juhuimall.entity.DataManger;
+import com.calvodor.www.juhuimall.entity.LoginUserInfoEntity;
 import com.calvodor.www.juhuimall.entity.VerificationCodeEntity;
 import com.calvodor.www.juhuimall.network.Network;
 import com.calvodor.www.juhuimall.utils.SPUtils;
@@ -122,6 +124,36 @@ public abstract class ShopTest {
     /** Clicks the view and lets the main looper run, as ButterKnife takes no second click before it has. */
     public static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The logged-in member as the server holds it now. */
+    public static LoginUserInfoEntity.MemberBean member() {
+        return Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData();
+    }
+
+    /** The row of the list that shows this text. */
+    public static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + texts(rows));
+    }
+
+    /** A finger on the view inside the list, moved by dx (0: a tap), then lifted; lets the list lay out. */
+    public static void touch(RecyclerView rows, View on, float dx) {
+        int[] at = new int[2];
+        int[] list = new int[2];
+        on.getLocationInWindow(at);
+        rows.getLocationInWindow(list);
+        float x = at[0] - list[0] + on.getWidth() / 2f;
+        float y = at[1] - list[1] + on.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -113,28 +111,4 @@ public class AddressTest extends ShopTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row of the list that shows this text. */
-    static View row(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** A finger on the view inside the list, moved by dx (0: a tap), then lifted; lets the list lay out. */
-    static void touch(RecyclerView rows, View on, float dx) {
-        int[] at = new int[2];
-        int[] list = new int[2];
-        on.getLocationInWindow(at);
-        rows.getLocationInWindow(list);
-        float x = at[0] - list[0] + on.getWidth() / 2f;
-        float y = at[1] - list[1] + on.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -81,8 +81,8 @@ public class MyOrderTest extends ShopTest {
 
     /** An order of the goods 1011 that the balances do not cover, to be paid by WeChat. */
     public static String unpaidOrder() {
-        double balances = SubmitOrderTest.member().getMoney() + SubmitOrderTest.member().getGoodsMoney()
-                + SubmitOrderTest.member().getBackMoney();
+        double balances = member().getMoney() + member().getGoodsMoney()
+                + member().getBackMoney();
         int num = (int) (balances / 8.5) + 1;
         return Network.getInstance().orderApi().getSubmit("[{\"goodsID\":\"1011\",\"goodsSpecID\":\"\",\"num\":\"" + num + "\"}]",
                 "Goods", String.valueOf(num * 8.5), "0.0", "WeiXin", address(), 2, 0, 1, 1, 1).blockingFirst().getData().getOrderID();

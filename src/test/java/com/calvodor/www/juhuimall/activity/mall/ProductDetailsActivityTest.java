@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +26,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.annotation.Config;
 
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductDetailsActivityTest extends ShopTest {
@@ -40,12 +39,6 @@ public class ProductDetailsActivityTest extends ShopTest {
         ProductDetailsActivity details = open(ProductDetailsActivity.class, new Intent().putExtra("goodsId", goodsId));
         waitFor(() -> ((TextView) details.findViewById(R.id.txt_stock)).getText().length() > 0);
         return details;
-    }
-
-    /** Taps the view, and lets the screen settle as it does between a user's taps. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int favouriteIcon(Activity details) {
@@ -93,11 +86,11 @@ public class ProductDetailsActivityTest extends ShopTest {
     @Test
     public void aGuestIsSentToLoginToKeepAFavouriteOrToBuy() {
         ProductDetailsActivity details = details("1021");
-        tap(details.findViewById(R.id.tv_favorite));
+        click(details.findViewById(R.id.tv_favorite));
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
-        tap(details.findViewById(R.id.txt_pay_go));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_sure));
+        click(details.findViewById(R.id.txt_pay_go));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_sure));
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -109,10 +102,10 @@ public class ProductDetailsActivityTest extends ShopTest {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
-            tap(details.findViewById(R.id.tv_favorite));
+            click(details.findViewById(R.id.tv_favorite));
             waitFor(() -> favouriteIcon(details) == R.drawable.collect);
             assertTrue(favourite("1024"));
-            tap(details.findViewById(R.id.tv_favorite));
+            click(details.findViewById(R.id.tv_favorite));
             waitFor(() -> favouriteIcon(details) == R.drawable.ic_collection_gray);
             assertFalse(favourite("1024"));
             assertEquals("[collectAdd, collectDelete]", events.posted.toString());
@@ -125,13 +118,13 @@ public class ProductDetailsActivityTest extends ShopTest {
     public void callingTheShopDialsItsNumberOnceCallsAreAllowed() {
         ProductDetailsActivity details = details("1021");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(details.findViewById(R.id.txt_tel));
+        click(details.findViewById(R.id.txt_tel));
         Intent call = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:000-00000000", call.getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
-        tap(details.findViewById(R.id.txt_tel));
+        click(details.findViewById(R.id.txt_tel));
         assertEquals(1, shadowOf(details).getLastRequestedPermission().requestCode);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(details).getNextStartedActivity().getAction());
         details.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
@@ -143,12 +136,12 @@ public class ProductDetailsActivityTest extends ShopTest {
     public void buyingNowOpensTheOrderWithTheChosenSpecAndQuantity() {
         loginAs("test");
         ProductDetailsActivity details = details("1003");
-        tap(details.findViewById(R.id.txt_pay_go));
+        click(details.findViewById(R.id.txt_pay_go));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tap(((ViewGroup) pop.findViewById(R.id.pop_specs)).getChildAt(1));
-        tap(pop.findViewById(R.id.pop_plus));
+        click(((ViewGroup) pop.findViewById(R.id.pop_specs)).getChildAt(1));
+        click(pop.findViewById(R.id.pop_plus));
         assertEquals("￥249.0 | 库存：30 | 关闭 | 规格 | 5L | 5L×2 | 数量 | - | 2 | + | 确定 | ", texts(pop));
-        tap(pop.findViewById(R.id.pop_sure));
+        click(pop.findViewById(R.id.pop_sure));
 
         SubmitOrderActivity order = (SubmitOrderActivity) next(details);
         assertEquals("100302", ((ShopEntity.RowsBean.GoodSpec) order.getIntent().getSerializableExtra("intent_key_01")).getGoodsSpecID());

@@ -38,7 +38,7 @@ public class SubmitOrderTest extends ShopTest {
         AddressListActivity picker = (AddressListActivity) next(submit);
         RecyclerView rows = picker.findViewById(R.id.lv_address);
         waitFor(() -> texts(rows).contains("科技园路1号"));
-        AddressTest.touch(rows, AddressTest.row(rows, "科技园路1号"), 0);
+        touch(rows, row(rows, "科技园路1号"), 0);
         AddressTest.giveBack(submit, picker);
         assertTrue(texts(submit.findViewById(R.id.rel_address)).contains("收货人：张三 | 13800138000 | 广东省深圳市南山区科技园路1号"));
 
@@ -110,10 +110,6 @@ public class SubmitOrderTest extends ShopTest {
         shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("data", address));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static LoginUserInfoEntity.MemberBean member() {
-        return Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData();
     }
 
     /** The balances that pay for other goods. */

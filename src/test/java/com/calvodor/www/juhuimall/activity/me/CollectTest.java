@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.TransitionDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -36,11 +34,11 @@ public class CollectTest extends ShopTest {
         // The loaded image fades in; the error image would be set without a transition.
         waitFor(() -> image.getDrawable() instanceof TransitionDrawable);
 
-        tap(collect.findViewById(R.id.rel_right));
+        click(collect.findViewById(R.id.rel_right));
         assertEquals("完成", ((TextView) collect.findViewById(R.id.txt_right)).getText().toString());
         assertEquals(View.VISIBLE, row(collect, "压榨花生油 5L").findViewById(R.id.cb_check).getVisibility());
-        tap(row(collect, "压榨花生油 5L").findViewById(R.id.ll_bg));
-        tap(collect.findViewById(R.id.tv_del));
+        click(row(collect, "压榨花生油 5L").findViewById(R.id.ll_bg));
+        click(collect.findViewById(R.id.tv_del));
         waitFor(() -> !texts(screen).contains("压榨花生油"));
 
         assertTrue(texts(screen).contains("玉米胚芽油 4L"));
@@ -54,19 +52,19 @@ public class CollectTest extends ShopTest {
     public void selectAllTicksEveryRowAndDeleteWithNothingTickedDoesNothing() {
         CollectActivity collect = openFavourites("1005");
         ListView list = collect.findViewById(R.id.lv_collect);
-        tap(collect.findViewById(R.id.rel_right));
+        click(collect.findViewById(R.id.rel_right));
 
         Object lastDialog = ShadowDialog.getLatestDialog();
-        tap(collect.findViewById(R.id.tv_del));
+        click(collect.findViewById(R.id.tv_del));
         assertSame(lastDialog, ShadowDialog.getLatestDialog());
         assertEquals("完成", ((TextView) collect.findViewById(R.id.txt_right)).getText().toString());
         assertTrue(serverFavourites().contains("高筋小麦粉"));
 
-        tap(collect.findViewById(R.id.ck_all));
+        click(collect.findViewById(R.id.ck_all));
         for (int i = 0; i < list.getChildCount(); i++) {
             assertTrue(((CheckBox) list.getChildAt(i).findViewById(R.id.cb_check)).isChecked());
         }
-        tap(collect.findViewById(R.id.ck_all));
+        click(collect.findViewById(R.id.ck_all));
         for (int i = 0; i < list.getChildCount(); i++) {
             assertFalse(((CheckBox) list.getChildAt(i).findViewById(R.id.cb_check)).isChecked());
         }
@@ -76,13 +74,13 @@ public class CollectTest extends ShopTest {
     public void aRowOpensItsDetailsWhereRemovingAndAddingTheFavouriteUpdatesTheList() {
         CollectActivity collect = openFavourites("1007");
         View screen = collect.getWindow().getDecorView();
-        tap(row(collect, "有机小米 2kg").findViewById(R.id.ll_bg));
+        click(row(collect, "有机小米 2kg").findViewById(R.id.ll_bg));
         View details = next(collect).getWindow().getDecorView();
         waitFor(() -> texts(details).contains("有机小米 2kg"));
 
-        tap(details.findViewById(R.id.tv_favorite));
+        click(details.findViewById(R.id.tv_favorite));
         waitFor(() -> !texts(screen).contains("有机小米"));
-        tap(details.findViewById(R.id.tv_favorite));
+        click(details.findViewById(R.id.tv_favorite));
         waitFor(() -> texts(screen).contains("有机小米 2kg | ￥39.9"));
     }
 
@@ -107,12 +105,6 @@ public class CollectTest extends ShopTest {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    /** Taps the view and lets the screen settle (the bound clicks are debounced until then). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String serverFavourites() {

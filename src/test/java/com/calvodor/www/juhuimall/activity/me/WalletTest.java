@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,10 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WalletTest extends ShopTest {
 
-    private static LoginUserInfoEntity.MemberBean me() {
-        return Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData();
-    }
-
     private static OrderEntity.RowsBean newestOrder() {
         return Network.getInstance().orderApi().getOrderList("", 1, "1", "").blockingFirst().getRows().get(0);
     }
@@ -43,7 +38,7 @@ public class WalletTest extends ShopTest {
     public void theWalletShowsTheServersBalancesAndAPullReloadsThem() {
         loginAs("test");
         MyWalletActivity wallet = open(MyWalletActivity.class, new Intent());
-        LoginUserInfoEntity.MemberBean before = me();
+        LoginUserInfoEntity.MemberBean before = member();
         String shown = texts(wallet.findViewById(R.id.refrsh_layout));
         assertTrue(shown, shown.contains("账户余额 | " + before.getMoney() + "元 | 锁定金额 | " + before.getCommissionMoney()
                 + "元 | 差旅费 | " + before.getBackMoney() + "元 | 自营券 | " + before.getSelfGoodMoney() + " | 优惠券 | "

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -29,44 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class BankCardTest extends ShopTest {
 
-    /** Registers a member (password 123456) with no true name and no pay password; returns its user name. */
-    private static String newMember() {
-        String mobile = String.format("137%08d", System.nanoTime() % 100000000L);
-        String codeId = Network.getInstance().registerApi().getCode(mobile, "Register").blockingFirst().getCodeId();
-        String name = "m" + mobile;
-        Network.getInstance().registerApi().getRegister(codeId, mobile, server.smsCode(mobile), "123456", name, "").blockingFirst();
-        return name;
-    }
-
     private static String cardNumbers() {
         StringBuilder numbers = new StringBuilder();
         for (BankCardEntity.DataBean card : Network.getInstance().bankCardApi().getbankCardList().blockingFirst().getData()) {
             numbers.append(card.getCardNo()).append(' ');
         }
         return numbers.toString();
-    }
-
-    /** The list's row that shows these last four digits. */
-    public static View row(RecyclerView list, String lastDigits) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(" | " + lastDigits + " | ")) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row ends in " + lastDigits + ": " + texts(list));
-    }
-
-    /** A finger put down on the view's centre and lifted dx further right (a tap at 0, a left swipe below 0). */
-    public static void touch(RecyclerView list, View view, float dx) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        view.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean successShown() {
@@ -80,13 +45,13 @@ public class BankCardTest extends ShopTest {
 
     @Test
     public void theCardsShowBankTypeAndLastDigitsAndASwipedRowDeletesItsCard() {
-        loginAs(newMember());
+        loginAs(newUser());
         Network.getInstance().userInfoApi().getRealNameAuth("王五", "110101199003071234").blockingFirst();
         Network.getInstance().bankCardApi().getAddCard("", "招商银行", "深圳分行", "6225881234567890120", "信用卡").blockingFirst();
         BankCardActivity cards = open(BankCardActivity.class, new Intent());
         RecyclerView list = cards.findViewById(R.id.rv_bank_card);
         waitFor(() -> list.getChildCount() > 0);
-        View row = row(list, "0120");
+        View row = row(list, " | 0120 | ");
         assertEquals("招商银行 | 信用卡 | ****  ****  ****   | 0120 | ", texts(row));
 
         touch(list, row, -200);
@@ -139,7 +104,7 @@ public class BankCardTest extends ShopTest {
 
     @Test
     public void withoutATrueNameTheCardEntriesOpenTheRealNameCheck() {
-        loginAs(newMember());
+        loginAs(newUser());
         MyWalletActivity wallet = open(MyWalletActivity.class, new Intent());
         click(wallet.findViewById(R.id.rl_bank_card));
         assertEquals(UserVerifyActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
@@ -150,14 +115,14 @@ public class BankCardTest extends ShopTest {
 
     @Test
     public void withoutAPayPasswordBindingSetsItFirstThenSavesTheCard() {
-        loginAs(newMember());
+        loginAs(newUser());
         UserVerifyActivity verify = open(UserVerifyActivity.class, new Intent());
         ((EditText) verify.findViewById(R.id.et_name)).setText("李四");
         ((EditText) verify.findViewById(R.id.et_card)).setText("110101199003071234");
         click(verify.findViewById(R.id.tv_submit));
         waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
         BankCardActivity cards = (BankCardActivity) next(verify);
-        assertTrue(cards.findViewById(R.id.img_bg).isShown());
+        waitFor(() -> cards.findViewById(R.id.img_bg).isShown());
 
         click(cards.findViewById(R.id.tv_addCard));
         Activity bind = next(cards);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.ShopTest;
 import com.calvodor.www.juhuimall.activity.me.bankcard.BankCardActivity;
-import com.calvodor.www.juhuimall.activity.me.bankcard.BankCardTest;
 import com.calvodor.www.juhuimall.activity.me.transfer.TransferTest;
 import com.calvodor.www.juhuimall.entity.BankCardEntity;
 import com.calvodor.www.juhuimall.network.Network;
@@ -23,21 +22,17 @@ import org.robolectric.shadows.ShadowActivity;
 
 public class WithdrawTest extends ShopTest {
 
-    private static double money() {
-        return Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData().getMoney();
-    }
-
     @Test
     public void aWithdrawalToACardPickedFromTheListLowersTheBalance() {
         loginAs("test");
-        double before = money();
+        double before = member().getMoney();
         BringUpMoneyActivity bringUp = open(BringUpMoneyActivity.class, new Intent());
         click(bringUp.findViewById(R.id.tv_bankcard));
         ShadowActivity.IntentForResult pick = shadowOf(bringUp).getNextStartedActivityForResult();
         BankCardActivity cards = open(BankCardActivity.class, pick.intent);
         RecyclerView list = cards.findViewById(R.id.rv_bank_card);
         waitFor(() -> list.getChildCount() > 0);
-        BankCardTest.touch(list, BankCardTest.row(list, "3446"), 0);
+        touch(list, row(list, " | 3446 | "), 0);
         assertTrue(cards.isFinishing());
         shadowOf(bringUp).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(cards).getResultIntent());
         assertEquals("中国工商银行(3446)", ((TextView) bringUp.findViewById(R.id.tv_bankcard)).getText().toString());
@@ -50,7 +45,7 @@ public class WithdrawTest extends ShopTest {
         waitFor(() -> shadowOf(pad).peekNextStartedActivity() != null);
         String shown = texts(next(pad).getWindow().getDecorView());
         assertTrue(shown, shown.contains("提现成功 | 提现完成 | 您已提现(元) | 100"));
-        assertEquals(before - 100, money(), 0);
+        assertEquals(before - 100, member().getMoney(), 0);
     }
 
     @Test
