@@ -29,6 +29,7 @@ public class WithdrawTest extends ShopTest {
         BringUpMoneyActivity bringUp = open(BringUpMoneyActivity.class, new Intent());
         click(bringUp.findViewById(R.id.tv_bankcard));
         ShadowActivity.IntentForResult pick = shadowOf(bringUp).getNextStartedActivityForResult();
+        shadowOf(bringUp).clearNextStartedActivities();
         BankCardActivity cards = open(BankCardActivity.class, pick.intent);
         RecyclerView list = cards.findViewById(R.id.rv_bank_card);
         waitFor(() -> list.getChildCount() > 0);
