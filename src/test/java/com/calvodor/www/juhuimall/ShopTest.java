@@ -127,6 +127,12 @@ public abstract class ShopTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the screen's view with this id; returns what the click started, if anything. */
+    public static Intent click(Activity screen, int id) {
+        click(screen.findViewById(id));
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     /** The logged-in member as the server holds it now. */
     public static LoginUserInfoEntity.MemberBean member() {
         return Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData();

@@ -34,7 +34,7 @@ public class NetworkTest extends ShopTest {
         assertEquals(400, Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getCode());
 
         SPUtils.setToken(Network.getInstance().loginApi().getData("lisi", "123456").blockingFirst().getToken());
-        assertEquals("lisi", Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData().getUserName());
+        assertEquals("lisi", member().getUserName());
     }
 
     @Test

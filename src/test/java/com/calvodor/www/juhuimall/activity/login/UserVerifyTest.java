@@ -11,7 +11,6 @@ import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.ShopTest;
 import com.calvodor.www.juhuimall.activity.me.MyWalletActivity;
 import com.calvodor.www.juhuimall.activity.me.bankcard.BankCardActivity;
-import com.calvodor.www.juhuimall.network.Network;
 import com.calvodor.www.juhuimall.utils.SPUtils;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class UserVerifyTest extends ShopTest {
         submit(verify, "王小明", "11010519491231002X");
         waitFor(verify::isFinishing);
         assertEquals("王小明", SPUtils.getUserTrueName());
-        assertEquals("王小明", Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData().getTrueName());
+        assertEquals("王小明", member().getTrueName());
         assertEquals(BankCardActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
     }
 

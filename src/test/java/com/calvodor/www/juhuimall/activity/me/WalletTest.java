@@ -29,11 +29,6 @@ public class WalletTest extends ShopTest {
         return Network.getInstance().orderApi().getOrderList("", 1, "1", "").blockingFirst().getRows().get(0);
     }
 
-    private static String opens(Activity from, int id) {
-        click(from.findViewById(id));
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void theWalletShowsTheServersBalancesAndAPullReloadsThem() {
         loginAs("test");
@@ -54,12 +49,12 @@ public class WalletTest extends ShopTest {
     public void eachWalletEntryOpensItsScreen() {
         loginAs("test");
         MyWalletActivity wallet = open(MyWalletActivity.class, new Intent());
-        assertEquals(LockMoneyActivity.class.getName(), opens(wallet, R.id.ll_lock_money));
-        assertEquals(BillInfoActivity.class.getName(), opens(wallet, R.id.rl_bill));
-        assertEquals(TopUpEditMoneyActivity.class.getName(), opens(wallet, R.id.rl_top_up));
-        assertEquals(BringUpMoneyActivity.class.getName(), opens(wallet, R.id.rl_money));
-        assertEquals(TransferActivity.class.getName(), opens(wallet, R.id.rl_transfer));
-        assertEquals(BankCardActivity.class.getName(), opens(wallet, R.id.rl_bank_card));
+        assertEquals(LockMoneyActivity.class.getName(), click(wallet, R.id.ll_lock_money).getComponent().getClassName());
+        assertEquals(BillInfoActivity.class.getName(), click(wallet, R.id.rl_bill).getComponent().getClassName());
+        assertEquals(TopUpEditMoneyActivity.class.getName(), click(wallet, R.id.rl_top_up).getComponent().getClassName());
+        assertEquals(BringUpMoneyActivity.class.getName(), click(wallet, R.id.rl_money).getComponent().getClassName());
+        assertEquals(TransferActivity.class.getName(), click(wallet, R.id.rl_transfer).getComponent().getClassName());
+        assertEquals(BankCardActivity.class.getName(), click(wallet, R.id.rl_bank_card).getComponent().getClassName());
     }
 
     @Test

@@ -147,6 +147,6 @@ public class BankCardTest extends ShopTest {
         assertTrue(successShown());
         assertTrue(bind.isFinishing() && confirm.isFinishing());
         assertFalse(cards.findViewById(R.id.img_bg).isShown());
-        assertEquals(1, Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData().getIsPayPassword());
+        assertEquals(1, member().getIsPayPassword());
     }
 }

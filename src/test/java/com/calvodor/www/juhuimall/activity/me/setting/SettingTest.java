@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -18,10 +16,8 @@ import com.calvodor.www.juhuimall.MainActivity;
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.ShopTest;
 import com.calvodor.www.juhuimall.activity.login.LoginActivity;
-import com.calvodor.www.juhuimall.activity.login.RegisteredActivity;
 import com.calvodor.www.juhuimall.activity.me.bankcard.BindPasswordActivity;
 import com.calvodor.www.juhuimall.entity.DataManger;
-import com.calvodor.www.juhuimall.network.Network;
 import com.calvodor.www.juhuimall.utils.SPUtils;
 
 import org.junit.Test;
@@ -82,7 +78,7 @@ public class SettingTest extends ShopTest {
         confirm.onEditorAction(EditorInfo.IME_ACTION_GO);
         waitForToast("设置交易密码成功");
         assertTrue(password.isFinishing());
-        assertEquals(1, Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData().getIsPayPassword());
+        assertEquals(1, member().getIsPayPassword());
     }
 
     @Test
@@ -112,12 +108,5 @@ public class SettingTest extends ShopTest {
         settings.findViewById(R.id.tv_clear).performClick();
         waitForToast("清除缓存成功");
         waitFor(() -> !cached.exists());
-    }
-
-    /** Taps the view as a user does (one tap a frame); returns what the tap started, if anything. */
-    private static Intent click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(screen).getNextStartedActivity();
     }
 }

@@ -13,7 +13,6 @@ import com.calvodor.www.juhuimall.MainActivity;
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.ShopTest;
 import com.calvodor.www.juhuimall.entity.LoginUserInfoEntity;
-import com.calvodor.www.juhuimall.network.Network;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -43,7 +42,7 @@ public class UserInfoTest extends ShopTest {
         shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
 
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        LoginUserInfoEntity.MemberBean member = Network.getInstance().userInfoApi().getUserInfo().blockingFirst().getData();
+        LoginUserInfoEntity.MemberBean member = member();
         assertTrue(member.getPhoto_ShowValue().contains("/upload/"));
         try (InputStream in = new URL(member.getPhoto_ShowValue()).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
