@@ -4,6 +4,7 @@ import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class PermissionTest extends ShopTest {
 
     @Test
-    public void theMainScreenAsksForItsPermissionsAndAgainForThoseDenied() {
+    public void theMainScreenAsksForItsPermissionsAndOnceMoreForThoseDenied() {
         MainActivity main = open(MainActivity.class, new Intent());
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(100, asked.requestCode);
@@ -30,5 +31,8 @@ public class PermissionTest extends ShopTest {
         assertEquals(100, again.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 again.requestedPermissions);
+
+        main.onRequestPermissionsResult(100, again.requestedPermissions, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
+        assertSame(again, shadowOf(main).getLastRequestedPermission());
     }
 }

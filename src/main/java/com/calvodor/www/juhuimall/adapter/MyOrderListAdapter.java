@@ -50,10 +50,12 @@ public class MyOrderListAdapter extends SimpleBaseAdapter<OrderEntity.RowsBean> 
         // goods.
         MyOrderGoodAdapter adapter = new MyOrderGoodAdapter(c, datas.get(position).getOrderGoodsList(), datas.get(position).getIsSelf());
         holder.lv_good.setAdapter(adapter);
-        // Throws if the status is null; the background is only ever set, never reset, so a
-        // recycled row may keep it for other statuses.
+        // Throws if the status is null; other statuses clear the background a recycled row may
+        // still hold.
         if (datas.get(position).getProcessStatus().equals("Pay")) {
             holder.tv_start.setBackgroundResource(R.drawable.search_bg_line);
+        } else {
+            holder.tv_start.setBackgroundResource(0);
         }
         holder.lay_item.setOnClickListener(new View.OnClickListener() {
             @Override

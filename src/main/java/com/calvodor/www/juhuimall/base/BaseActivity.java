@@ -429,6 +429,9 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100 && mListener != null) {
+            // Each request's answer goes to its listener once, so a re-request's answer ends here.
+            PermissionListener listener = mListener;
+            mListener = null;
             List<String> deniedList = new ArrayList<>();
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -436,9 +439,9 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
                 }
             }
             if (deniedList.isEmpty()) {
-                mListener.onGranted();
+                listener.onGranted();
             } else {
-                mListener.onDenied(deniedList);
+                listener.onDenied(deniedList);
             }
         }
     }

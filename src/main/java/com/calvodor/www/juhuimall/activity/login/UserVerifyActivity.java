@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.activity.me.bankcard.BankCardActivity;
 import com.calvodor.www.juhuimall.base.BaseActivity;
+import com.calvodor.www.juhuimall.entity.DataManger;
 import com.calvodor.www.juhuimall.network.Network;
 import com.calvodor.www.juhuimall.utils.SPUtils;
 import com.calvodor.www.juhuimall.utils.StringUtils;
@@ -79,6 +80,7 @@ public class UserVerifyActivity extends BaseActivity {
                     if(Network.isSuccess(String.valueOf(bean.getCode()))){
                         //提交成功
                         SPUtils.setUserTrueName(name);
+                        DataManger.getInstance().memberBean.setTrueName(name);
                         startActivity(new Intent(context,BankCardActivity.class));
                         finish();
                     }else if(Network.isToken(String.valueOf(bean.getCode()))) {

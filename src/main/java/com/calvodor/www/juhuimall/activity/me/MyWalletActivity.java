@@ -109,8 +109,8 @@ public class MyWalletActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-       // Redraws from the same member object without reloading it, so values changed on other
-       // screens show only if they updated that object.
+       // Redraws from the member DataManger holds now, which other screens may have reloaded.
+       memberBean = DataManger.getInstance().memberBean;
        setViewValue();
     }
 

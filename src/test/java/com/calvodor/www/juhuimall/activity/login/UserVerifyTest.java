@@ -11,6 +11,7 @@ import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.ShopTest;
 import com.calvodor.www.juhuimall.activity.me.MyWalletActivity;
 import com.calvodor.www.juhuimall.activity.me.bankcard.BankCardActivity;
+import com.calvodor.www.juhuimall.entity.DataManger;
 import com.calvodor.www.juhuimall.utils.SPUtils;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ public class UserVerifyTest extends ShopTest {
         waitFor(verify::isFinishing);
         assertEquals("王小明", SPUtils.getUserTrueName());
         assertEquals("王小明", member().getTrueName());
+        assertEquals("王小明", DataManger.getInstance().memberBean.getTrueName());
         assertEquals(BankCardActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,6 +1,7 @@
 package com.calvodor.www.juhuimall.activity.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,9 @@ public class MyOrderTest extends ShopTest {
         clickTab(orders, "全部");
         ListView list = page(orders, 0);
         waitFor(() -> loaded(list).size() == 10);
+        // a row that showed an unpaid order, handed back by the list for the paid one, loses the 待付款 badge
+        View recycled = list.getAdapter().getView(ids(loaded(list)).indexOf(unpaid), null, list);
+        assertNull(list.getAdapter().getView(ids(loaded(list)).indexOf(paid), recycled, list).findViewById(R.id.tv_start).getBackground());
         for (int i = 0; i < 10; i++) {
             list.scrollListBy(list.getHeight());
             shadowOf(Looper.getMainLooper()).idle();

@@ -56,7 +56,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, BindPasswordActivity.class).putExtra("start", "0"));
                 break;
             case R.id.tv_fingerpost:
-                showAlertDialog("新手指引", null, null, null, true, true, null);
+                showAlertDialog("新手指引", getString(R.string.fingerpost), null, null, true, true, null);
                 break;
             case R.id.tv_we:
                 showAlertDialog("关于我们", getString(R.string.app_name) + " "

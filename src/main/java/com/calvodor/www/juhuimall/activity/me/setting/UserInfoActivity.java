@@ -193,6 +193,7 @@ public class UserInfoActivity extends BaseActivity {
                     dismissDialog();
                     if (Network.isSuccess(String.valueOf(retBean.getCode()))) {
                         LogUtils.e("======绑定用户图片成功");
+                        getUserInfo();
 
                     } else if (Network.isToken(String.valueOf(retBean.getCode()))) {
                         Network.startLogin(context);

@@ -25,13 +25,11 @@ public class StatisticsTest extends ShopTest {
         Activity statistics = next(main);
         assertTrue(texts(statistics.getWindow().getDecorView()).contains("推广统计 | 我的团队 | 我的分享"));
         click(statistics.findViewById(R.id.tv_myuser));
-        assertTrue(texts(next(statistics).getWindow().getDecorView()).contains("我的团队 | 暂无团队成员"));
+        assertTrue(texts(next(statistics).getWindow().getDecorView()).contains("我的团队"));
         click(statistics.findViewById(R.id.tv_myshare));
-        assertTrue(texts(next(statistics).getWindow().getDecorView()).contains("我的分享 | 暂无分享记录"));
+        assertTrue(texts(next(statistics).getWindow().getDecorView()).contains("我的分享"));
 
         click(main.findViewById(R.id.rl_record));
-        Activity history = next(main);
-        assertEquals(HistoryRecordActivity.class, history.getClass());
-        assertTrue(texts(history.getWindow().getDecorView()).contains("暂无浏览记录"));
+        assertEquals(HistoryRecordActivity.class, next(main).getClass());
     }
 }

@@ -60,7 +60,7 @@ public class SettingTest extends ShopTest {
         assertEquals(BindPasswordActivity.class.getName(), click(settings, R.id.tv_paypwd).getComponent().getClassName());
 
         click(settings, R.id.tv_fingerpost);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("新手指引 | "));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("新手指引 | " + settings.getString(R.string.fingerpost) + " | "));
         ShadowDialog.getLatestDialog().dismiss();
         click(settings, R.id.tv_we);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("关于我们 | 聚惠商城 1.0 | "));

@@ -12,7 +12,9 @@ import android.net.Uri;
 import com.calvodor.www.juhuimall.MainActivity;
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.ShopTest;
+import com.calvodor.www.juhuimall.entity.DataManger;
 import com.calvodor.www.juhuimall.entity.LoginUserInfoEntity;
+import com.calvodor.www.juhuimall.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,5 +49,7 @@ public class UserInfoTest extends ShopTest {
         try (InputStream in = new URL(member.getPhoto_ShowValue()).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
         }
+        waitFor(() -> member.getPhoto_ShowValue().equals(SPUtils.getUserimg()));
+        assertEquals(member.getPhoto_ShowValue(), DataManger.getInstance().memberBean.getPhoto_ShowValue());
     }
 }

@@ -16,9 +16,13 @@ import android.widget.TextView;
 
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.ShopTest;
+import com.calvodor.www.juhuimall.activity.me.MyWalletActivity;
 import com.calvodor.www.juhuimall.activity.me.withdrawdeposit.WithdrawEditActivity;
+import com.calvodor.www.juhuimall.entity.DataManger;
 import com.calvodor.www.juhuimall.entity.LoginUserInfoEntity;
 import com.calvodor.www.juhuimall.network.Network;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,7 +44,9 @@ public class TransferTest extends ShopTest {
     public void aTransferFoundByAccountNameMovesTheAmountToTheOtherMember() {
         loginAs("test");
         double mine = member("test").getBackMoney(), theirs = member("lisi").getBackMoney();
-        TransferActivity transfer = open(TransferActivity.class, new Intent());
+        MyWalletActivity wallet = open(MyWalletActivity.class, new Intent());
+        click(wallet.findViewById(R.id.rl_transfer));
+        Activity transfer = next(wallet);
         click(transfer.findViewById(R.id.rb_subsidy));
         assertEquals(String.valueOf(mine), ((TextView) transfer.findViewById(R.id.txt_avaiable)).getText().toString());
         EditText account = transfer.findViewById(R.id.tv_bankcard);
@@ -57,6 +63,10 @@ public class TransferTest extends ShopTest {
         assertTrue(shown, shown.contains("转账成功 | 转账完成 | 您已转账(元) | 100"));
         assertEquals(mine - 100, member("test").getBackMoney(), 0);
         assertEquals(theirs + 100, member("lisi").getBackMoney(), 0);
+
+        waitFor(() -> DataManger.getInstance().memberBean.getBackMoney() == mine - 100);
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(wallet);
+        assertTrue(texts(wallet.findViewById(R.id.refrsh_layout)).contains("差旅费 | " + (mine - 100) + "元"));
     }
 
     @Test
