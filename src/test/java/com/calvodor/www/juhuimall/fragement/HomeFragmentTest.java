@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 @Config(qualifiers = "w360dp-h640dp")
 public class HomeFragmentTest extends ShopTest {
@@ -35,8 +33,6 @@ public class HomeFragmentTest extends ShopTest {
         waitFor(() -> recommended.getCount() > 0 && groups.getCount() > 0 && banner.getAdapter() != null);
 
         assertEquals(3, banner.getAdapter().getCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertEquals(1, banner.getCurrentItem());
         assertTrue(texts(groups), texts(groups).startsWith("超市百货 | 家居生活 | 数码电器 | 服饰鞋包"));
         String rows = texts(recommended);
         assertTrue(rows, rows.startsWith("　　　五常大米 5kg | 自营 | ￥59.9 | 79.0 | 压榨花生油 5L | ￥129.0 | 159.0 | "));

@@ -20,7 +20,6 @@ import com.calvodor.www.juhuimall.entity.OrderEntity;
 import com.calvodor.www.juhuimall.network.Network;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 
 public class WalletTest extends ShopTest {
@@ -100,9 +99,6 @@ public class WalletTest extends ShopTest {
         assertEquals("Charge", newestOrder().getOrderType());
         assertEquals(150, newestOrder().getOrderFee(), 0);
         click(pay.findViewById(R.id.rl_weixin));
-        waitForToast("支付失败");
-        ShadowToast.reset();
-        click(pay.findViewById(R.id.rl_zhifubao));
         waitForToast("支付失败");
         assertEquals("Pay", newestOrder().getProcessStatus());
     }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bumptech.glide.Glide;
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.activity.login.LoginActivity;
@@ -21,12 +24,19 @@ import com.calvodor.www.juhuimall.utils.apk.AppManagerUtil;
  */
 public class SettingActivity extends BaseActivity {
 
+    @BindView(R.id.tv_userinfo)
     TextView tv_userinfo;
+    @BindView(R.id.tv_loginpwd)
     TextView tv_loginpwd;
+    @BindView(R.id.tv_paypwd)
     TextView tv_paypwd;
+    @BindView(R.id.tv_fingerpost)
     TextView tv_fingerpost;
+    @BindView(R.id.tv_we)
     TextView tv_we;
+    @BindView(R.id.tv_version)
     TextView tv_version;
+    @BindView(R.id.btn_outLogin)
     Button btn_outLogin;
 
     @Override
@@ -41,32 +51,42 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
+    @OnClick({
+            R.id.tv_userinfo,
+            R.id.tv_loginpwd,
+            R.id.tv_paypwd,
+            R.id.tv_fingerpost,
+            R.id.tv_we,
+            R.id.tv_version,
+            R.id.tv_clear,
+            R.id.btn_outLogin
+    })
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {
             case R.id.tv_userinfo:
                 // Settings open without login, but the profile needs the logged-in member.
-                startActivity(new Intent(this, SPUtils.getIsLogin() ? UserInfoActivity.class : LoginActivity.class));
+                startActivity(new Intent(context, SPUtils.getIsLogin() ? UserInfoActivity.class : LoginActivity.class));
                 break;
             case R.id.tv_loginpwd:
                 // "1001" opens the find-password mode of the register screen.
-                startActivity(new Intent(this, RegisteredActivity.class).putExtra("intent_key_01", "1001"));
+                startActivity(new Intent(context, RegisteredActivity.class).putExtra("intent_key_01", "1001"));
                 break;
             case R.id.tv_paypwd:
-                startActivity(new Intent(this, BindPasswordActivity.class).putExtra("start", "0"));
+                startActivity(new Intent(context, BindPasswordActivity.class).putExtra("start", "0"));
                 break;
             case R.id.tv_fingerpost:
                 showAlertDialog("新手指引", getString(R.string.fingerpost), null, null, true, true, null);
                 break;
             case R.id.tv_we:
                 showAlertDialog("关于我们", getString(R.string.app_name) + " "
-                        + AppManagerUtil.getInstance().getLocalVersionName(this), null, null, true, true, null);
+                        + AppManagerUtil.getInstance().getLocalVersionName(context), null, null, true, true, null);
                 break;
             case R.id.tv_version:
                 checkVersion();
                 break;
             case R.id.tv_clear:
-                Glide.get(this).clearMemory();
+                Glide.get(context).clearMemory();
                 new Thread(() -> Glide.get(getApplicationContext()).clearDiskCache()).start();
                 ToastUtil.showToast("清除缓存成功");
                 break;
@@ -80,7 +100,7 @@ public class SettingActivity extends BaseActivity {
                 SPUtils.setUserTrueName("");
                 SPUtils.setIsLogin(false);
                 DataManger.getInstance().memberBean = null;
-                startActivity(new Intent(this, LoginActivity.class));
+                startActivity(new Intent(context, LoginActivity.class));
                 finish();
                 break;
             default:

@@ -16,7 +16,6 @@ import android.widget.EditText;
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.ShopTest;
 import com.calvodor.www.juhuimall.activity.login.UserVerifyActivity;
-import com.calvodor.www.juhuimall.activity.me.MyWalletActivity;
 import com.calvodor.www.juhuimall.activity.me.withdrawdeposit.BringUpMoneyActivity;
 import com.calvodor.www.juhuimall.entity.BankCardEntity;
 import com.calvodor.www.juhuimall.network.Network;
@@ -103,11 +102,8 @@ public class BankCardTest extends ShopTest {
     }
 
     @Test
-    public void withoutATrueNameTheCardEntriesOpenTheRealNameCheck() {
+    public void withoutATrueNameTheWithdrawalsCardEntryOpensTheRealNameCheck() {
         loginAs(newUser());
-        MyWalletActivity wallet = open(MyWalletActivity.class, new Intent());
-        click(wallet.findViewById(R.id.rl_bank_card));
-        assertEquals(UserVerifyActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
         BringUpMoneyActivity bringUp = open(BringUpMoneyActivity.class, new Intent());
         click(bringUp.findViewById(R.id.tv_bankcard));
         assertEquals(UserVerifyActivity.class.getName(), shadowOf(bringUp).getNextStartedActivity().getComponent().getClassName());

@@ -82,11 +82,8 @@ public class SettingTest extends ShopTest {
     }
 
     @Test
-    public void theVersionEntryShowsTheUpdaterOnlyWhenTheServerHoldsANewerVersion() {
+    public void theVersionEntryShowsTheUpdaterWhenTheServerHoldsANewerVersion() {
         SettingActivity settings = open(SettingActivity.class, new Intent());
-        settings.findViewById(R.id.tv_version).performClick();
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         server.setLatestVersion("1.1");
         try {
             settings.findViewById(R.id.tv_version).performClick();

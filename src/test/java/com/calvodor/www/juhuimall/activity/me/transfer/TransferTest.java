@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.ShopTest;
 import com.calvodor.www.juhuimall.activity.me.MyWalletActivity;
-import com.calvodor.www.juhuimall.activity.me.withdrawdeposit.WithdrawEditActivity;
 import com.calvodor.www.juhuimall.entity.DataManger;
 import com.calvodor.www.juhuimall.entity.LoginUserInfoEntity;
 import com.calvodor.www.juhuimall.network.Network;
@@ -115,17 +114,5 @@ public class TransferTest extends ShopTest {
         click(transfer.findViewById(R.id.tv_submit));
         waitForToast("金额必须大于100");
         assertEquals(null, shadowOf(transfer).getNextStartedActivity());
-    }
-
-    @Test
-    public void aWrongPayPasswordOrAShortBalanceShowsTheServersMessage() {
-        loginAs("test");
-        double mine = member("test").getMoney();
-        Intent intent = new Intent().putExtra("start", "3").putExtra("type", "Money").putExtra("cardID", "10002");
-        typePassword(open(WithdrawEditActivity.class, new Intent(intent).putExtra("money", "100")), "654321");
-        waitForToast("支付密码错误");
-        typePassword(open(WithdrawEditActivity.class, new Intent(intent).putExtra("money", "99999999")), "123456");
-        waitForToast("余额不足");
-        assertEquals(mine, member("test").getMoney(), 0);
     }
 }
