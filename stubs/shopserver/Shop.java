@@ -107,7 +107,7 @@ final class Shop {
     private final Map<String, byte[]> files = new HashMap<>();             // GET path -> bytes
     private final SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
     private final Random random = new Random();
-    private String latestVersion = "1.0";
+    private JSONObject latestVersion;                                      // VersionName, VersionCode, ChangeLog
     private int seq = 50000;
 
     Shop(String base) {
@@ -119,7 +119,6 @@ final class Shop {
         on("api/Notify/SMSCode/SendCode", this::sendCode);
         on("api/Member/Member/Register", this::register);
         on("api/Member/Member/FindPwd", r -> findPassword(r, "Password", "FindPwd"));
-        on("api/Member/Member/FindPayPwd", r -> findPassword(r, "PayPassword", "FindPwd", "FindPayPwd"));
         on("api/Content/Banner/GetBanner", r -> ok("data", banners));
         on("api/Goods/Group/GroupList", r -> ok("data", groups));
         on("api/Goods/Category/TreeList", r -> ok("rows", categories));
@@ -198,7 +197,7 @@ final class Shop {
             return files.computeIfAbsent(path, Shop::png);
         }
         if (path.equals("/VersionInfo.txt")) {
-            return ("version=" + latestVersion + "\n").getBytes(StandardCharsets.UTF_8);
+            return ("version=" + latestVersion.getString("VersionName") + "\n").getBytes(StandardCharsets.UTF_8);
         }
         if (path.startsWith("/download/") && path.endsWith(".apk")) {
             return APK;
@@ -211,7 +210,7 @@ final class Shop {
     }
 
     synchronized void setLatestVersion(String versionName) {
-        latestVersion = versionName;
+        latestVersion.put("VersionName", versionName);
     }
 
     // ---- seed data ----
@@ -305,6 +304,7 @@ final class Shop {
             s.put("BuyUserId_ShowValue", members.get(s.getString("BuyUserId")).getString("UserName"));
             shareMoney.add(s);
         }
+        latestVersion = data.getJSONObject("version");
     }
 
     private static List<JSONObject> rows(JSONObject data, String key) {
@@ -520,12 +520,13 @@ final class Shop {
     }
 
     private JSONObject version(Req r) {
-        boolean newer = compareVersions(latestVersion, r.get("Version")) > 0;
+        String name = latestVersion.getString("VersionName");
+        boolean newer = compareVersions(name, r.get("Version")) > 0;
         JSONObject o = ok("NeedUpdate", newer);
         if (newer) {
-            o.put("AppVersion", obj("VersionName", latestVersion, "VersionCode", 2,
-                    "UpdatePath", base + "download/juhuimall-" + latestVersion + ".apk",
-                    "FileSize", (APK.length / 1024) + "KB", "ChangeLog", "1. 优化购物体验\n2. 修复已知问题"));
+            o.put("AppVersion", obj("VersionName", name, "VersionCode", latestVersion.get("VersionCode"),
+                    "UpdatePath", base + "download/juhuimall-" + name + ".apk",
+                    "FileSize", (APK.length / 1024) + "KB", "ChangeLog", latestVersion.get("ChangeLog")));
         }
         return o;
     }
@@ -563,7 +564,7 @@ final class Shop {
     private JSONObject sendCode(Req r) {
         String mobile = r.get("mobile"), type = r.get("type");
         need(mobile.matches("1\\d{10}"), "手机号码格式有误");
-        need(Arrays.asList("Register", "FindPwd", "FindPayPwd").contains(type), "验证码类型有误");
+        need(Arrays.asList("Register", "FindPwd").contains(type), "验证码类型有误");
         if (!type.equals("Register")) {
             boolean known = false;
             for (JSONObject m : members.values()) {

@@ -67,11 +67,6 @@ public final class ShopServer {
         return shop.base;
     }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     /** The last SMS code drawn for that mobile, or null. */
     public String smsCode(String mobile) {
         return shop.smsCode(mobile);

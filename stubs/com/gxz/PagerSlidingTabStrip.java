@@ -58,10 +58,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private int tabPaddingLeftRight = 20;
     private int tabBackground;
 
-    public PagerSlidingTabStrip(Context context) {
-        this(context, null);
-    }
-
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

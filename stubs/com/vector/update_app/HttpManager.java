@@ -4,12 +4,10 @@ package com.vector.update_app;
 import java.io.File;
 import java.util.Map;
 
-/** Callbacks may come on any thread; UpdateAppManager moves them to the main thread. */
+/** Callbacks are to come on the main thread. */
 public interface HttpManager {
 
     void asyncGet(String url, Map<String, String> params, Callback callBack);
-
-    void asyncPost(String url, Map<String, String> params, Callback callBack);
 
     /** Downloads url into the file path/fileName. */
     void download(String url, String path, String fileName, FileCallback callback);

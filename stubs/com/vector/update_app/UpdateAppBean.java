@@ -67,10 +67,6 @@ public class UpdateAppBean {
         return this;
     }
 
-    public String getNewMd5() {
-        return newMd5;
-    }
-
     public UpdateAppBean setNewMd5(String newMd5) {
         this.newMd5 = newMd5;
         return this;

@@ -3,21 +3,16 @@ package com.vector.update_app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.vector.update_app.listener.ExceptionHandler;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.Map;
 
 public class UpdateAppManager {
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Activity activity;
     private final String updateUrl;
     private final HttpManager httpManager;
@@ -33,50 +28,35 @@ public class UpdateAppManager {
         themeColor = builder.themeColor;
     }
 
-    /** onBefore, a GET of the update URL (param "version"), then hasNewApp or noNewApp, then onAfter; all on the main thread. */
+    /** onBefore, a GET of the update URL, then hasNewApp or noNewApp, then onAfter; all on the main thread. */
     public void checkNewApp(final UpdateCallback callback) {
         callback.onBefore();
-        Map<String, String> params = new HashMap<>();
-        params.put("version", versionName());
-        httpManager.asyncGet(updateUrl, params, new HttpManager.Callback() {
+        httpManager.asyncGet(updateUrl, new HashMap<>(), new HttpManager.Callback() {
             @Override
             public void onResponse(String result) {
-                mainHandler.post(() -> {
-                    try {
-                        UpdateAppBean parsed = result == null ? null : callback.parseJson(result);
-                        if (parsed != null && "Yes".equalsIgnoreCase(parsed.getUpdate())) {
-                            bean = parsed;
-                            callback.hasNewApp(parsed, UpdateAppManager.this);
-                        } else {
-                            callback.noNewApp("没有新版本");
-                        }
-                    } catch (Exception e) {
-                        if (exceptionHandler != null) {
-                            exceptionHandler.onException(e);
-                        }
-                        callback.noNewApp(String.valueOf(e.getMessage()));
+                try {
+                    UpdateAppBean parsed = result == null ? null : callback.parseJson(result);
+                    if (parsed != null && "Yes".equalsIgnoreCase(parsed.getUpdate())) {
+                        bean = parsed;
+                        callback.hasNewApp(parsed, UpdateAppManager.this);
+                    } else {
+                        callback.noNewApp("没有新版本");
                     }
-                    callback.onAfter();
-                });
+                } catch (Exception e) {
+                    if (exceptionHandler != null) {
+                        exceptionHandler.onException(e);
+                    }
+                    callback.noNewApp(String.valueOf(e.getMessage()));
+                }
+                callback.onAfter();
             }
 
             @Override
             public void onError(String error) {
-                mainHandler.post(() -> {
-                    callback.noNewApp(error);
-                    callback.onAfter();
-                });
+                callback.noNewApp(error);
+                callback.onAfter();
             }
         });
-    }
-
-    private String versionName() {
-        try {
-            String name = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-            return name == null ? "" : name.replace("-debug", "");
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 
     /** Shows the new version's name, size and log; "升级" downloads the apk (not installed). */
@@ -125,7 +105,7 @@ public class UpdateAppManager {
     }
 
     private void toast(String text) {
-        mainHandler.post(() -> Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_SHORT).show());
+        Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
     }
 
     public static class Builder {

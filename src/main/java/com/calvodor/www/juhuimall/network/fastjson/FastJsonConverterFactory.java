@@ -5,19 +5,14 @@ import com.alibaba.fastjson.JSON;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Retrofit converter on FastJson: response bodies are parsed into the declared type, request
- * bodies are written as JSON.
+ * Retrofit converter on FastJson: response bodies are parsed into the declared type.
  */
 public class FastJsonConverterFactory extends Converter.Factory {
-
-    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     public static FastJsonConverterFactory create() {
         return new FastJsonConverterFactory();
@@ -32,11 +27,5 @@ public class FastJsonConverterFactory extends Converter.Factory {
                 body.close();
             }
         };
-    }
-
-    @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
-        return (Converter<Object, RequestBody>) value -> RequestBody.create(MEDIA_TYPE, JSON.toJSONBytes(value));
     }
 }

@@ -15,7 +15,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -37,15 +36,6 @@ public class UpdateAppHttpUtil implements HttpManager {
             builder.addQueryParameter(param.getKey(), param.getValue());
         }
         text(new Request.Builder().url(builder.build()).build(), callBack);
-    }
-
-    @Override
-    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callBack) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, String> param : params.entrySet()) {
-            body.add(param.getKey(), param.getValue());
-        }
-        text(new Request.Builder().url(url).post(body.build()).build(), callBack);
     }
 
     private void text(Request request, final Callback callBack) {
