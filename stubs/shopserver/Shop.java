@@ -616,11 +616,7 @@ final class Shop {
 
     private JSONObject findPassword(Req r, String field, String... codeTypes) {
         String password = r.get("password");
-        if (field.equals("PayPassword")) {
-            need(password.matches("\\d{6}"), "交易密码须为6位数字");
-        } else {
-            need(password.length() >= 6, "密码不能少于6位");
-        }
+        need(password.length() >= 6, "密码不能少于6位");
         JSONObject m = byName(r.get("userName"));
         need(m != null && m.getString("Mobile").equals(r.get("mobile")), "账号与手机号不匹配");
         useCode(r, codeTypes);
