@@ -2,12 +2,11 @@
 package com.vector.update_app;
 
 import java.io.File;
-import java.util.Map;
 
 /** Callbacks are to come on the main thread. */
 public interface HttpManager {
 
-    void asyncGet(String url, Map<String, String> params, Callback callBack);
+    void asyncGet(String url, Callback callBack);
 
     /** Downloads url into the file path/fileName. */
     void download(String url, String path, String fileName, FileCallback callback);

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.vector.update_app.listener.ExceptionHandler;
 
 import java.io.File;
-import java.util.HashMap;
 
 public class UpdateAppManager {
 
@@ -31,7 +30,7 @@ public class UpdateAppManager {
     /** onBefore, a GET of the update URL, then hasNewApp or noNewApp, then onAfter; all on the main thread. */
     public void checkNewApp(final UpdateCallback callback) {
         callback.onBefore();
-        httpManager.asyncGet(updateUrl, new HashMap<>(), new HttpManager.Callback() {
+        httpManager.asyncGet(updateUrl, new HttpManager.Callback() {
             @Override
             public void onResponse(String result) {
                 try {

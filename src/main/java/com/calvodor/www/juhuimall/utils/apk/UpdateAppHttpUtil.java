@@ -11,11 +11,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -30,16 +28,8 @@ public class UpdateAppHttpUtil implements HttpManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callBack) {
-        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> param : params.entrySet()) {
-            builder.addQueryParameter(param.getKey(), param.getValue());
-        }
-        text(new Request.Builder().url(builder.build()).build(), callBack);
-    }
-
-    private void text(Request request, final Callback callBack) {
-        client.newCall(request).enqueue(new okhttp3.Callback() {
+    public void asyncGet(@NonNull String url, @NonNull final Callback callBack) {
+        client.newCall(new Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 handler.post(() -> callBack.onError(e.getMessage()));
