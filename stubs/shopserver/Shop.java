@@ -721,7 +721,7 @@ final class Shop {
             need(!cardNo.equals(c.getString("CardNo")), "该银行卡已绑定");
         }
         JSONObject c = obj("BankCardID", newId(), "MemberID", uid(m),
-                "CardName", r.get("CardName").isEmpty() ? cardNo : r.get("CardName"),
+                "CardName", r.get("CardName").isEmpty() ? m.getString("TrueName") : r.get("CardName"),
                 "BlankName", r.get("BlankName").isEmpty() ? "银行卡" : r.get("BlankName"),
                 "OpeningBank", r.get("OpeningBank"), "CardNo", cardNo, "CardType", r.get("CardType"),
                 "AppID", 1002, "OrganizationID", 8, "SortNum", 0);

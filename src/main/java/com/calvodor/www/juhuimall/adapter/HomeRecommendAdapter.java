@@ -56,7 +56,7 @@ public class HomeRecommendAdapter extends SimpleBaseAdapter<ShopEntity.RowsBean>
 
 
         //添加中划线
-        holder.txt_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.txt_origin_price.setPaintFlags(holder.txt_origin_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         Glide.with(c).load(datas.get(position).getImageUrl_ShowValue()).into(holder.iv_img);
         holder.txt_price.setText("￥" + String.valueOf(datas.get(position).getPrice()));

@@ -56,7 +56,7 @@ public class MyOrderGoodAdapter extends SimpleBaseAdapter<OrderEntity.RowsBean.O
                 .apply(new RequestOptions().error(R.drawable.card_bg))
                 .into(holder.img_pic);
         // Set on every bind so recycled rows keep the strike-through on the original price.
-        holder.txt_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.txt_origin_price.setPaintFlags(holder.txt_origin_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (isSelf == 1) {
             holder.txt_self.setVisibility(View.VISIBLE);
             // Leading full-width spaces leave room for the tag view that overlaps the start of the

@@ -40,7 +40,7 @@ public class OrderListAdapter extends SimpleBaseAdapter<String> {
                 holder = (OrderListHolder) convertView.getTag();
             }
             // Reapplied on each bind so recycled rows keep the strike-through price.
-            holder.txt_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.txt_origin_price.setPaintFlags(holder.txt_origin_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Title is rendered as a spannable with the "自营" label prepended by CustomTextview.
             holder.txt_title.setText( CustomTextview.getSpannableString(c, "自营", datas.get(position)));
         // Uses the application context, so the load is not tied to an activity lifecycle; every

@@ -55,9 +55,8 @@ public class SortListAdapter extends SimpleBaseAdapter<ShopEntity.RowsBean> {
             holder.txt_self.setVisibility(View.GONE);
             holder.txt_title.setText(rowsBeans.get(position).getName());
         }
-        // setFlags replaces all paint flags with strike-through alone, and it is reapplied on
-        // every bind.
-        holder.txt_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags on every bind.
+        holder.txt_origin_price.setPaintFlags(holder.txt_origin_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.txt_price.setText("￥" + rowsBeans.get(position).getPrice());
         // The market price gets no currency sign here, unlike the current price above.
         holder.txt_origin_price.setText("" + rowsBeans.get(position).getMarketPrice());

@@ -40,9 +40,8 @@ public class SubmitOrderListAdapter extends SimpleBaseAdapter<ShopEntity.RowsBea
             holder = (SubmitOrderListHolder) convertView.getTag();
         }
 
-        // Paint flags are overwritten to strike-through only, on every bind, so recycled rows stay
-        // struck.
-        holder.txt_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags on every bind, so recycled rows stay struck.
+        holder.txt_origin_price.setPaintFlags(holder.txt_origin_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // An isSelf value of 1 shows the badge and indents the title by three full-width spaces to
         // make room for it; both branches reset visibility for recycled rows.

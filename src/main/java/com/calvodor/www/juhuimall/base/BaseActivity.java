@@ -231,7 +231,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
         if (activity.getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
             if (activity.getCurrentFocus() != null)
                 if (manager != null) {
-                    manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    manager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
         }
     }

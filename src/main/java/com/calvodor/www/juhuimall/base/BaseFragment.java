@@ -134,7 +134,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
         if (dialog == null || !dialog.isShowing()) {
 
-            dialog = DialogUtils.showLoadingDialog(context);
+            dialog = DialogUtils.showCommenWaitDialog(context, content, null, isCancelable, cancelTag);
         }
 
         return dialog;

@@ -20,6 +20,7 @@ import com.calvodor.www.juhuimall.view.loadmore.ListViewFinal;
 import com.talvalor.viewlibrary.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -39,6 +40,8 @@ public class FragmentContent extends BaseFragment {
     private String groupId;
     private SortListAdapter sortListAdapter;
     private int page = 1;
+    /** The page requests still running; dropped when the fragment goes, as its views do. */
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     /**
      * The bundle must carry "titleId" and "groupId" as strings, since initView reads both from the
@@ -78,12 +81,8 @@ public class FragmentContent extends BaseFragment {
             }
         });
 
-        // The page is advanced before the request, so a failed request leaves page pointing past
-        // the last loaded page.
-        lv_sort.setOnLoadMoreListener(() -> {
-            page++;
-            setSortData(page);
-        });
+        // The page moves on only when the next one loads.
+        lv_sort.setOnLoadMoreListener(() -> setSortData(page + 1));
     }
 
     @Override
@@ -103,13 +102,14 @@ public class FragmentContent extends BaseFragment {
     private void setSortData(int page) {
         showWaitDialog("", false, null);
         {
-            Network.getInstance().shopApi()
+            requests.add(Network.getInstance().shopApi()
                     .getshopList(titleId, page, 10, groupId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
                         dismissDialog();
                         if (Network.isSuccess(String.valueOf(bean.getCode()))) {
+                            this.page = page;
                             // An empty or null page is taken as the end of the list and disables
                             // load-more.
                             if (bean.getRows() != null && bean.getRows().size() > 0) {
@@ -134,9 +134,15 @@ public class FragmentContent extends BaseFragment {
                     }, throwable -> {
                         dismissDialog();
                         ToastUtils.noNet();
-                    });
+                    }));
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        requests.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.calvodor.www.juhuimall.view.loadmore.ListViewFinal;
 import com.talvalor.viewlibrary.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -36,6 +37,8 @@ public class FragmentOrderContent extends BaseFragment {
     private String titleId;
     private MyOrderListAdapter listAdapter;
     private int page = 1;
+    /** The page requests still running; dropped when the fragment goes, as its views do. */
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -57,11 +60,8 @@ public class FragmentOrderContent extends BaseFragment {
 
         });
 
-        // Page is advanced before the request; a failed load does not roll it back.
-        lv_sort.setOnLoadMoreListener(() -> {
-            page++;
-            setSortData(page);
-        });
+        // The page moves on only when the next one loads.
+        lv_sort.setOnLoadMoreListener(() -> setSortData(page + 1));
     }
 
     /**
@@ -86,7 +86,7 @@ public class FragmentOrderContent extends BaseFragment {
     private void setSortData(int page) {
         showWaitDialog("", false, null);
         {
-            Network.getInstance()
+            requests.add(Network.getInstance()
                     .orderApi()
                     .getOrderList(titleId, page, "10", "Goods")
                     .subscribeOn(Schedulers.io())
@@ -94,6 +94,7 @@ public class FragmentOrderContent extends BaseFragment {
                     .subscribe(bean -> {
                         dismissDialog();
                         if (Network.isSuccess(String.valueOf(bean.getCode()))) {
+                            this.page = page;
                             // A null or empty page ends paging by turning load-more off.
                             if (bean.getRows() != null && bean.getRows().size() > 0) {
                                 rowsBeans.addAll(bean.getRows());
@@ -110,9 +111,15 @@ public class FragmentOrderContent extends BaseFragment {
                     }, throwable -> {
                         dismissDialog();
                         ToastUtils.noNet();
-                    });
+                    }));
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        requests.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -105,12 +105,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh finishes 300 ms later on a Timer thread, not when the banner request
-                // returns.
-                new Timer().schedule(new TimerTask() {
+                // returns; the one task cancels its Timer.
+                Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         setBanner();
                         refreshLayout.finishRefresh();
+                        timer.cancel();
                     }
                 }, 300);
             }
@@ -138,8 +140,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @SuppressLint("CheckResult")
     private void setBanner() {
-        // Cleared before the request so repeated refreshes do not stack duplicate images.
-        images.clear();
         Network.getInstance()
                 .homeApi()
                 .getBanner()
@@ -147,6 +147,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (Network.isSuccess(String.valueOf(bean.getCode()))) {
+                        // Cleared on the main thread, where the banner reads it, so repeated
+                        // refreshes do not stack duplicate images.
+                        images.clear();
                         // Throws if getData() returns null; an empty list still starts the banner
                         // with no images.
                         if (bean.getData().size() != 0) {

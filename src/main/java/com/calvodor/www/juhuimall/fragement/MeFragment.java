@@ -104,13 +104,14 @@ public class MeFragment extends BaseFragment {
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // The TimerTask runs on the Timer's background thread, so the view update is
                 // posted through the handler instead of touching views here. A new Timer is made
-                // on every pull.
+                // on every pull and cancelled by its one task.
                 Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     public void run() {
                         handler.sendEmptyMessage(0);//发送消息
                         // finishRefresh is called from the timer thread, not the main thread.
                         refreshLayout.finishRefresh();//传入false表示刷新失败
+                        timer.cancel();
                     }
                 };
                 // The 300 ms delay keeps the refresh header visible briefly before it closes.

@@ -11,7 +11,7 @@ public class CountDown extends CountDownTimer {
 
     /**
      * Only the (TextView, ...) constructor sets this; a timer built with the two-argument
-     * constructor throws a NullPointerException on its first tick.
+     * constructor shows nothing.
      */
     private TextView tvVerification;
 
@@ -36,6 +36,7 @@ public class CountDown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
+        if (tvVerification == null) return;
         // Integer division truncates, so 59500 ms left shows as 59, and the final second before
         // onFinish can show 0.
         tvVerification.setText((millisUntilFinished / 1000) + "秒后重新获取"); // 设置TextView显示
@@ -44,6 +45,7 @@ public class CountDown extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        if (tvVerification == null) return;
         // Restores the label and clickability that onTick disabled, so the user can request again.
         tvVerification.setText("重新获取"); // 设置TextView显示
         tvVerification.setClickable(true); // 设置可点击

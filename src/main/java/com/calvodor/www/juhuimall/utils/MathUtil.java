@@ -35,9 +35,8 @@ public class MathUtil {
      * @return
      */
     public static String format1(double num) {
-        // new BigDecimal(double) takes the exact binary value, so 2.675 becomes 2.67 here, not
-        // 2.68.
-        BigDecimal bd = new BigDecimal(num);
+        // Double.toString gives the short decimal form, so 2.675 becomes 2.68, not 2.67.
+        BigDecimal bd = new BigDecimal(Double.toString(num));
         BigDecimal setScale = bd.setScale(2, RoundingMode.HALF_UP);
         return setScale.toString();
     }
@@ -45,13 +44,11 @@ public class MathUtil {
     public static int doubleCompare(double changeAllGold, double surplusAllGold) {
         //如果相等 等于0
         // 如果changeAllGold > surplusAllGold 等于1，小于则等于-1
-        if (Double.doubleToLongBits(changeAllGold) == Double.doubleToLongBits(surplusAllGold))
+        if (changeAllGold == surplusAllGold)
             return 0;
-        // Comparing raw bits orders positive values correctly but reverses negatives, and 0.0
-        // differs from -0.0.
-        if (Double.doubleToLongBits(changeAllGold) > Double.doubleToLongBits(surplusAllGold))
+        if (changeAllGold > surplusAllGold)
             return 1;
-        if (Double.doubleToLongBits(changeAllGold) < Double.doubleToLongBits(surplusAllGold))
+        if (changeAllGold < surplusAllGold)
             return -1;
         return 0;
     }

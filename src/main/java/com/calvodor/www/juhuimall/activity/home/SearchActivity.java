@@ -105,11 +105,8 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        lv_sort.setOnLoadMoreListener(() -> {
-            // The page is raised before the request and stays raised even if the request fails.
-            page++;
-            setSortData(page, name);
-        });
+        // The page moves on only when the next one loads.
+        lv_sort.setOnLoadMoreListener(() -> setSortData(page + 1, name));
 
     }
 
@@ -124,6 +121,7 @@ public class SearchActivity extends BaseActivity {
                 .subscribe(entity -> {
                     dismissDialog();
                     if (Network.isSuccess(String.valueOf(entity.getCode()))){
+                        this.page = page;
                         // A null or empty page ends loading; a non-empty one appends and keeps
                         // load-more on.
                         if (entity.getRows() != null && entity.getRows().size() > 0) {

@@ -91,7 +91,7 @@ public class RegisteredActivity extends BaseActivity {
                 phone=et_phone.getText().toString().trim();
                 if(StringUtils.isBlank(phone)){
                     ToastUtil.showToast("手机号不能为空");
-                }else if(!phone.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")){
+                }else if(!phone.matches("^1[3-9]\\d{9}$")){
                     ToastUtil.showToast("手机号码格式有误");
                 }else{
                     switch (type){
@@ -125,13 +125,11 @@ public class RegisteredActivity extends BaseActivity {
             ToastUtil.showToast("手机号不能为空");
             return;
         }
-        if(!phone.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")){
+        if(!phone.matches("^1[3-9]\\d{9}$")){
             ToastUtil.showToast("手机号码格式有误");
             return;
         }
-        // Only the 6-character minimum is enforced. The 18 mentioned in the message is not
-        // checked.
-        if(pwd.length()<6){
+        if(pwd.length()<6||pwd.length()>18){
             ToastUtil.showToast("密码长度必须为6-18位字符或数字");
             return;
         }
@@ -242,6 +240,14 @@ public class RegisteredActivity extends BaseActivity {
     @Override
     protected int layoutRes() {
         return R.layout.activity_registered;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDown != null) {
+            countDown.cancel();
+        }
     }
 
 }

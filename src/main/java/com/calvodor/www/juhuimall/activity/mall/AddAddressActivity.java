@@ -103,7 +103,7 @@ public class AddAddressActivity extends BaseActivity {
             ToastUtil.showToast("收货人不能为空");
         } else if (StringUtils.isBlank(phone)) {
             ToastUtil.showToast("手机号不能为空");
-        } else if (!phone.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")) {
+        } else if (!phone.matches("^1[3-9]\\d{9}$")) {
             ToastUtil.showToast("手机号码格式有误");
         } else if (StringUtils.isBlank(addres)) {
             ToastUtil.showToast("请选择地址");

@@ -273,7 +273,7 @@ public class ProductDetailsActivity extends BaseActivity implements PopWindow.Po
         settings.setUseWideViewPort(true);
         settings.setSupportZoom(true);
         settings.setLoadWithOverviewMode(true);
-        web_detail.loadData(shopDetailsEntity.getData().getIntro(), "text/html", null);
+        web_detail.loadDataWithBaseURL(null, shopDetailsEntity.getData().getIntro(), "text/html", "UTF-8", null);
 
         // When isSelf is 1 the self badge is shown and the title is prefixed with three full-width
         // spaces, leaving room at its start while the badge is visible.

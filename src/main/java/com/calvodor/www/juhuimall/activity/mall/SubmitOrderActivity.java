@@ -322,9 +322,9 @@ public class SubmitOrderActivity extends BaseActivity {
     }
 
     private void updateSubmitInfo(double money) {
-        // Shows the total field, formatted by string concatenation of a double, for example
+        // Shows the amount to pay, formatted by string concatenation of a double, for example
         // "25.0".
-        txt_total.setText("总价" + total + "元");
+        txt_total.setText("总价" + money + "元");
     }
 
     private void setAdapter() {

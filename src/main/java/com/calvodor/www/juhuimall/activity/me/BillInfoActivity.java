@@ -42,7 +42,7 @@ public class BillInfoActivity extends BaseActivity {
     private BillAdapter adapter;
 
     /**
-     * Page number starting at 1; only the load-more listener changes it.
+     * The last page loaded, starting at 1; a page that loads moves it on.
      */
     private int page=1;
 
@@ -68,8 +68,7 @@ public class BillInfoActivity extends BaseActivity {
         super.initListener();
         lv_bill.setOnLoadMoreListener(() -> {
             //加载数据
-           page++;
-           getdata(page);
+           getdata(page + 1);
         });
     }
 
@@ -90,6 +89,7 @@ public class BillInfoActivity extends BaseActivity {
                 .subscribe(entity->{
                     dismissDialog();
                     if (Network.isSuccess(String.valueOf(entity.getCode()))) {
+                        this.page = page;
                         // A null or empty row list counts as the end of the data: nothing is
                         // appended and load-more is switched off.
                         if (entity.getRows()!=null&&entity.getRows().size()>0){

@@ -73,9 +73,9 @@ public class CustomerActivity extends BaseActivity {
                 ToastUtil.showToast("请输入手机号");
                 return;
             }
-            // Requires 11 digits: one of the listed two-digit prefixes followed by eight digits.
-            // For example, 13812345678 passes and 12012345678 fails, because 12 is not listed.
-            if (!phone.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")) {
+            // Requires 11 digits: 1, then 3 to 9, then nine digits.
+            // For example, 13812345678 passes and 12012345678 fails.
+            if (!phone.matches("^1[3-9]\\d{9}$")) {
                 ToastUtil.showToast("手机号码格式有误");
                 return;
             }

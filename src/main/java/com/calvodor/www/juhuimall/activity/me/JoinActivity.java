@@ -66,10 +66,10 @@ public class JoinActivity extends BaseActivity {
                     ToastUtil.showToast("请输入手机号");
                     return;
                 }
-                // The phone must be exactly 11 digits starting with one of the listed prefixes,
+                // The phone must be exactly 11 digits starting with 13 to 19,
                 // e.g. 13800000000 passes and 12800000000 fails; the number was already trimmed
                 // above.
-                if (!tel.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")){
+                if (!tel.matches("^1[3-9]\\d{9}$")){
                     ToastUtil.showToast("手机号码格式有误");
                     return;
                 }

@@ -52,10 +52,8 @@ public class LockMoneyActivity extends BaseActivity {
     protected void initListener() {
         super.initListener();
         lv_lock_money.setOnLoadMoreListener(() -> {
-            // The page is advanced before the request, so a failed request skips that page on the
-            // next scroll.
-            page++;
-            getdata(page);
+            // The page moves on only when the next one loads.
+            getdata(page + 1);
         });
     }
 
@@ -77,6 +75,7 @@ public class LockMoneyActivity extends BaseActivity {
                 .subscribe(shareMoneyEntity -> {
                     dismissDialog();
                     if (Network.isSuccess(String.valueOf(shareMoneyEntity.getCode()))) {
+                        page = page_num;
                         // A null or empty row list is treated as the end of the data.
                         if (shareMoneyEntity.getRows() != null&&shareMoneyEntity.getRows().size()>0) {
                             moneyEntitlyList.addAll(shareMoneyEntity.getRows());

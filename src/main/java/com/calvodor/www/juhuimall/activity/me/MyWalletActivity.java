@@ -81,8 +81,8 @@ public class MyWalletActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // Each pull starts a new Timer whose thread is never cancelled; the work runs 300
-                // ms later on that background thread.
+                // Each pull starts a new Timer, cancelled by its one task; the work runs 300 ms
+                // later on that background thread.
                 Timer timer=new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -91,6 +91,7 @@ public class MyWalletActivity extends BaseActivity {
                         // screen through userInfoLoaded.
                         getUserInfo();
                         refreshlayout.finishRefresh();
+                        timer.cancel();
                     }
                 },300);
             }

@@ -236,6 +236,7 @@ public class TopUpActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissDialog();
     }
 
 }

@@ -66,7 +66,7 @@ public class TopUpEditMoneyActivity extends BaseActivity {
                 String money = et_money.getText().toString().trim();
                 if (StringUtils.isBlank(money)) {
                     ToastUtil.showToast("请输入金额");
-                } else if (Integer.valueOf(money) < 10) {
+                } else if (Double.valueOf(money) < 10) {
                     ToastUtil.showToast("金额必须大于10");
                 } else {
                     getTopUP(money);

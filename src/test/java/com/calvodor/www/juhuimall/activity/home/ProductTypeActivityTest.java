@@ -23,7 +23,11 @@ import com.calvodor.www.juhuimall.entity.HomeTypeVo;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -76,6 +80,25 @@ public class ProductTypeActivityTest extends ShopTest {
         assertTrue(rows, rows.contains("竹浆抽纸 24包 | ￥49.9 | "));
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals("1018", shadowOf(type).getNextStartedActivity().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void goodsThatAnswerAfterTheScreenIsLeftShowNoError() throws InterruptedException {
+        HomeTypeVo group = new HomeTypeVo();
+        group.setGroupID("G1");
+        ActivityController<ProductTypeActivity> controller = Robolectric.buildActivity(ProductTypeActivity.class,
+                new Intent().putExtra("intent_key_01", group)).setup();
+        tabList(controller.get(), 0);
+        // The server answers nothing while its state is held, so the next tab's goods answer after the screen is gone.
+        synchronized (ReflectionHelpers.getField(server, "shop")) {
+            ((ViewGroup) ((ViewGroup) controller.get().findViewById(R.id.tabs)).getChildAt(0)).getChildAt(3).performClick();
+            waitFor(() -> controller.get().getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.pager_sort + ":3") != null);
+            controller.pause().stop().destroy();
+        }
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -78,6 +78,7 @@ public class AddressTest extends ShopTest {
         String[][] steps = {{"", "", ""}, {"收货人不能为空"},
                 {"赵六", "", ""}, {"手机号不能为空"},
                 {"赵六", "12345678901", ""}, {"手机号码格式有误"},
+                {"赵六", "19200192000", "一号"}, {"请选择地址"},
                 {"赵六", "13700137000", "一号"}, {"请选择地址"}};
         for (int i = 0; i < steps.length; i += 2) {
             fill(add, steps[i][0], steps[i][1], steps[i][2]);

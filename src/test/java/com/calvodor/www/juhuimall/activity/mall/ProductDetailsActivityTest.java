@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,9 @@ public class ProductDetailsActivityTest extends ShopTest {
         ViewGroup attributes = details.findViewById(R.id.lay_spec);
         assertEquals(2, attributes.getChildCount());
         assertEquals("净含量    :    1kg", ((TextView) attributes.getChildAt(1)).getText().toString());
-        assertEquals("<p>六种坚果，每日一包。</p>", shadowOf((WebView) details.findViewById(R.id.web_detail)).getLastLoadData().data);
+        ShadowWebView.LoadDataWithBaseURL intro = shadowOf((WebView) details.findViewById(R.id.web_detail)).getLastLoadDataWithBaseURL();
+        assertEquals("<p>六种坚果，每日一包。</p>", intro.data);
+        assertEquals("UTF-8", intro.encoding);
         assertEquals(R.drawable.collect, favouriteIcon(details));
 
         ProductDetailsActivity other = details("1021");

@@ -32,7 +32,7 @@ public class SubmitOrderTest extends ShopTest {
         double before = balances();
         SubmitOrderActivity submit = open(SubmitOrderActivity.class, buyNow("1011", 2));
         String screen = texts(submit.getWindow().getDecorView());
-        assertTrue(screen, screen.matches(".*岩盐 400g×3 \\| ￥8\\.5 .*x2 .*总价17\\.0元 .*"));
+        assertTrue(screen, screen.matches(".*岩盐 400g×3 \\| ￥8\\.5 .*x2 .*总价0\\.0元 .*"));
 
         submit.findViewById(R.id.rel_address).performClick();
         AddressListActivity picker = (AddressListActivity) next(submit);

@@ -86,6 +86,9 @@ public class WalletTest extends ShopTest {
         click(edit.findViewById(R.id.tv_submit));
         waitForToast("金额必须大于10");
         assertEquals(null, shadowOf(edit).getNextStartedActivity());
+        ((EditText) edit.findViewById(R.id.et_money)).setText("10000000000");
+        click(edit.findViewById(R.id.tv_submit));
+        waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
     }
 
     @Test

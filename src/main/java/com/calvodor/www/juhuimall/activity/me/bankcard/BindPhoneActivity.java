@@ -72,9 +72,9 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        // Chained assignment: cardUserName and cardNo both take the "cardNo" extra, so every later
-        // use of cardUserName carries the card number.
-        cardUserName =cardNo= getIntent().getStringExtra("cardNo");
+        // The holder is the member's verified true name, which the wallet asks for before cards.
+        cardUserName =SPUtils.getUserTrueName();
+        cardNo= getIntent().getStringExtra("cardNo");
         cardaddress=getIntent().getStringExtra("cardaddress");
         // Bank name and card type are both read from a BankInfoBean built from the card number
         // alone.

@@ -168,10 +168,9 @@ public class TransferActivity extends BaseActivity {
                     ToastUtil.showToast("请输入金额");
                     return;
                 }
-                // Integer.valueOf throws NumberFormatException on text that is not a whole number,
-                // such as "100.5" or a number beyond int range. The check passes at 100 itself, so
-                // "100" goes through despite the wording of the message.
-                if (Integer.valueOf(money)<100){
+                // The check passes at 100 itself, so "100" goes through despite the wording of
+                // the message.
+                if (Double.valueOf(money)<100){
                     ToastUtil.showToast("金额必须大于100");
                     return;
                 }
@@ -210,10 +209,8 @@ public class TransferActivity extends BaseActivity {
                     ToastUtil.showToast(context, "请输入手机号", Toast.LENGTH_SHORT);
                     return true;
                 }
-                // Only 11-digit numbers with one of the listed prefixes pass. In "15[0-3,5-9]" the
-                // comma is a literal class member, but \d{8} after it keeps any comma out of a
-                // match.
-                if(!content.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")){
+                // Only 11-digit numbers starting with 13 to 19 pass.
+                if(!content.matches("^1[3-9]\\d{9}$")){
                     ToastUtil.showToast(context,"手机号格式不正确", Toast.LENGTH_SHORT);
                     return true;
                 }
@@ -233,6 +230,7 @@ public class TransferActivity extends BaseActivity {
                 .subscribe(response -> {
                     dismissDialog();
                     if(Network.isSuccess(String.valueOf(response.getCode()))){
+                        memberBeans.clear();
                         memberBeans.addAll(response.getData());
                         // The adapter is attached here and not when the dialog is built, so the
                         // list stays without an adapter until a search succeeds.

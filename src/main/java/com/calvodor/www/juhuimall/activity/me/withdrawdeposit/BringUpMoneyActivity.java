@@ -125,9 +125,8 @@ public class BringUpMoneyActivity extends BaseActivity {
                     ToastUtil.showToast("请输入金额");
                     return;
                 }
-                // Amounts below 100 are rejected, while exactly 100 is accepted. Text that is not
-                // a whole number, or is too big for an int, makes valueOf throw.
-                if (Integer.valueOf(money)<100){
+                // Amounts below 100 are rejected, while exactly 100 is accepted.
+                if (Double.valueOf(money)<100){
                     ToastUtil.showToast("金额必须大于100");
                     return;
                 }

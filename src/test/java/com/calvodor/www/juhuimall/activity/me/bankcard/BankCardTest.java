@@ -80,6 +80,9 @@ public class BankCardTest extends ShopTest {
         RecyclerView list = cards.findViewById(R.id.rv_bank_card);
         waitFor(() -> texts(list).contains("中国建设银行 | 借记卡 | ****  ****  ****   | 0122 | "));
         assertTrue(cardNumbers().contains("6217001234567890122"));
+        for (BankCardEntity.DataBean card : Network.getInstance().bankCardApi().getbankCardList().blockingFirst().getData()) {
+            assertEquals("张三", card.getCardName());
+        }
     }
 
     @Test

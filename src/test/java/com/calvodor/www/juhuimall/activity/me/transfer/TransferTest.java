@@ -84,6 +84,9 @@ public class TransferTest extends ShopTest {
         phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView list = dialog.findViewById(R.id.lv_phone);
         waitFor(() -> texts(list).contains("ID：lisi | ID：wangwu | "));
+        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, list.getAdapter().getCount());
 
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).equals("ID：wangwu | ")) {
@@ -114,5 +117,7 @@ public class TransferTest extends ShopTest {
         click(transfer.findViewById(R.id.tv_submit));
         waitForToast("金额必须大于100");
         assertEquals(null, shadowOf(transfer).getNextStartedActivity());
+        ((EditText) transfer.findViewById(R.id.et_money)).setText("10000000000");
+        assertEquals("10000000000", click(transfer, R.id.tv_submit).getStringExtra("money"));
     }
 }

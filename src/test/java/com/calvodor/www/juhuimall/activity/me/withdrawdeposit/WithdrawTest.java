@@ -66,5 +66,7 @@ public class WithdrawTest extends ShopTest {
         click(bringUp.findViewById(R.id.tv_submit));
         waitForToast("金额必须大于100");
         assertEquals(null, shadowOf(bringUp).getNextStartedActivity());
+        ((EditText) bringUp.findViewById(R.id.et_money)).setText("10000000000");
+        assertEquals("10000000000", click(bringUp, R.id.tv_submit).getStringExtra("money"));
     }
 }
