@@ -118,7 +118,7 @@ final class Shop {
         on("api/Member/Member/Login", this::login);
         on("api/Notify/SMSCode/SendCode", this::sendCode);
         on("api/Member/Member/Register", this::register);
-        on("api/Member/Member/FindPwd", r -> findPassword(r, "Password", "FindPwd"));
+        on("api/Member/Member/FindPwd", this::findPassword);
         on("api/Content/Banner/GetBanner", r -> ok("data", banners));
         on("api/Goods/Group/GroupList", r -> ok("data", groups));
         on("api/Goods/Category/TreeList", r -> ok("rows", categories));
@@ -581,11 +581,11 @@ final class Shop {
         return said(ok("codeId", codeId), "验证码已发送");
     }
 
-    /** Checks codeId + mobile + code against a stored, unexpired code of one of the types; uses it up. */
-    private void useCode(Req r, String... types) {
+    /** Checks codeId + mobile + code against a stored, unexpired code of this type; uses it up. */
+    private void useCode(Req r, String type) {
         need(!r.get("code").isEmpty(), "请输入验证码");
         JSONObject c = codes.get(r.get("codeId"));
-        need(c != null && Arrays.asList(types).contains(c.getString("type"))
+        need(c != null && type.equals(c.getString("type"))
                 && c.getString("mobile").equals(r.get("mobile")) && c.getString("code").equals(r.get("code"))
                 && c.getLongValue("expires") > System.currentTimeMillis(), "验证码错误或已过期");
         codes.remove(r.get("codeId"));
@@ -614,13 +614,13 @@ final class Shop {
         return said(ok("token", session(m), "data", memberOut(m)), "注册成功");
     }
 
-    private JSONObject findPassword(Req r, String field, String... codeTypes) {
+    private JSONObject findPassword(Req r) {
         String password = r.get("password");
         need(password.length() >= 6, "密码不能少于6位");
         JSONObject m = byName(r.get("userName"));
         need(m != null && m.getString("Mobile").equals(r.get("mobile")), "账号与手机号不匹配");
-        useCode(r, codeTypes);
-        m.put(field, password);
+        useCode(r, "FindPwd");
+        m.put("Password", password);
         return said(ok(), "密码修改成功");
     }
 

@@ -18,6 +18,8 @@ import butterknife.Unbinder;
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.utils.DialogUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * @Description Fragment的基类
  * @Description 父类抽取业务共性逻辑以及含方法的定义，子类可以重写方法，可以根据子类特性来重写方法
@@ -35,6 +37,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     TextView txt_title;
 
     protected Dialog dialog;//加载框
+
+    /** Requests whose answers touch the views; dropped when the fragment goes, as the views are. */
+    protected final CompositeDisposable requests = new CompositeDisposable();
 
     @Override
     public void onAttach(Context context) {
@@ -155,6 +160,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroy() {
 
+        requests.dispose();
         // unbinder is only set once the view has been created
         if (unbinder != null && unbinder != Unbinder.EMPTY) {
 

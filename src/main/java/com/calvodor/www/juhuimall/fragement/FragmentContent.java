@@ -20,7 +20,6 @@ import com.calvodor.www.juhuimall.view.loadmore.ListViewFinal;
 import com.talvalor.viewlibrary.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -40,8 +39,6 @@ public class FragmentContent extends BaseFragment {
     private String groupId;
     private SortListAdapter sortListAdapter;
     private int page = 1;
-    /** The page requests still running; dropped when the fragment goes, as its views do. */
-    private final CompositeDisposable requests = new CompositeDisposable();
 
     /**
      * The bundle must carry "titleId" and "groupId" as strings, since initView reads both from the
@@ -137,12 +134,6 @@ public class FragmentContent extends BaseFragment {
                     }));
 
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        requests.dispose();
-        super.onDestroy();
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.calvodor.www.juhuimall.view.loadmore.ListViewFinal;
 import com.talvalor.viewlibrary.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -37,8 +36,6 @@ public class FragmentOrderContent extends BaseFragment {
     private String titleId;
     private MyOrderListAdapter listAdapter;
     private int page = 1;
-    /** The page requests still running; dropped when the fragment goes, as its views do. */
-    private final CompositeDisposable requests = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -114,12 +111,6 @@ public class FragmentOrderContent extends BaseFragment {
                     }));
 
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        requests.dispose();
-        super.onDestroy();
     }
 
     @Override

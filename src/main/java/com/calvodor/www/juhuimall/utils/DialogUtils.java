@@ -48,10 +48,6 @@ public class DialogUtils {
         return dialog;
     }
 
-    public static Dialog showLoadingDialog(Context context) {
-        return showCommenWaitDialog(context, null, null, false, null);
-    }
-
     /**
      * An alert with a title, a message and up to three buttons named by alert_content; a tap on
      * one closes the dialog and tells the callback its index.
