@@ -130,8 +130,8 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onDenied(List<String> deniedPermission) {
-                // Re-requests only the permissions reported denied, with request code 100.
-                ActivityCompat.requestPermissions(MainActivity.this, deniedPermission.toArray(new String[deniedPermission.size()]), 100);
+                // Re-requests only the permissions reported denied.
+                ActivityCompat.requestPermissions(MainActivity.this, deniedPermission.toArray(new String[deniedPermission.size()]), Constant.PERMISSION_REQUESTCODE);
             }
         });
     }

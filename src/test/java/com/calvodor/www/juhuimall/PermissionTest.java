@@ -21,18 +21,18 @@ public class PermissionTest extends ShopTest {
     public void theMainScreenAsksForItsPermissionsAndOnceMoreForThoseDenied() {
         MainActivity main = open(MainActivity.class, new Intent());
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        assertEquals(100, asked.requestCode);
+        assertEquals(Constant.PERMISSION_REQUESTCODE, asked.requestCode);
         assertArrayEquals(Constant.PERMISSION, asked.requestedPermissions);
 
         shadowOf(main).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
-        main.onRequestPermissionsResult(100, Constant.PERMISSION,
+        main.onRequestPermissionsResult(Constant.PERMISSION_REQUESTCODE, Constant.PERMISSION,
                 new int[]{PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_GRANTED, PERMISSION_DENIED});
         ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
-        assertEquals(100, again.requestCode);
+        assertEquals(Constant.PERMISSION_REQUESTCODE, again.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 again.requestedPermissions);
 
-        main.onRequestPermissionsResult(100, again.requestedPermissions, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
+        main.onRequestPermissionsResult(Constant.PERMISSION_REQUESTCODE, again.requestedPermissions, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
         assertSame(again, shadowOf(main).getLastRequestedPermission());
     }
 }

@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.entity.DataManger;
+import com.calvodor.www.juhuimall.global.Constant;
 import com.calvodor.www.juhuimall.listener.PermissionListener;
 import com.calvodor.www.juhuimall.network.Network;
 import com.calvodor.www.juhuimall.utils.ActivityStack;
@@ -419,7 +420,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
             }
         }
         if (!permissionList.isEmpty()) {
-            ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), 100);
+            ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), Constant.PERMISSION_REQUESTCODE);
         } else {
             mListener.onGranted();
         }
@@ -428,7 +429,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100 && mListener != null) {
+        if (requestCode == Constant.PERMISSION_REQUESTCODE && mListener != null) {
             // Each request's answer goes to its listener once, so a re-request's answer ends here.
             PermissionListener listener = mListener;
             mListener = null;

@@ -23,6 +23,7 @@ import com.calvodor.www.juhuimall.adapter.HomeTypeAdapter;
 import com.calvodor.www.juhuimall.base.BaseFragment;
 import com.calvodor.www.juhuimall.entity.HomeTypeVo;
 import com.calvodor.www.juhuimall.entity.ShopEntity;
+import com.calvodor.www.juhuimall.global.Constant;
 import com.calvodor.www.juhuimall.network.Network;
 import com.calvodor.www.juhuimall.utils.ToastUtil;
 import com.calvodor.www.juhuimall.view.img.GlideImageLoader;
@@ -163,7 +164,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         banner.setImages(images);
                         banner.isAutoPlay(true);
                         // Autoplay advances every 2000 ms.
-                        banner.setDelayTime(2000);
+                        banner.setDelayTime(Constant.VIEW_PAGER_BANNER_STILL_TIME);
                         banner.setIndicatorGravity(BannerConfig.RIGHT);
                         banner.start();
                         banner.setOnBannerListener(new OnBannerListener() {

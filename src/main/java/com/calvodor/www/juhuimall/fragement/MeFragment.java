@@ -32,6 +32,7 @@ import com.calvodor.www.juhuimall.activity.me.generalizestatistics.StatisticsAct
 import com.calvodor.www.juhuimall.activity.me.setting.SettingActivity;
 import com.calvodor.www.juhuimall.activity.me.setting.UserInfoActivity;
 import com.calvodor.www.juhuimall.base.BaseFragment;
+import com.calvodor.www.juhuimall.global.Constant;
 import com.calvodor.www.juhuimall.utils.SPUtils;
 
 import java.util.Timer;
@@ -143,7 +144,7 @@ public class MeFragment extends BaseFragment {
                 if (!SPUtils.getIsLogin()) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }else{
-                    openMyOrderPage(0);
+                    openMyOrderPage(Constant.ORDER_ALL);
                 }
                 break;
             }
@@ -170,7 +171,7 @@ public class MeFragment extends BaseFragment {
                 if (!SPUtils.getIsLogin()) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }else{
-                    openMyOrderPage(1);
+                    openMyOrderPage(Constant.ORDER_PAYMENT);
                 }
                 break;
             }
@@ -179,7 +180,7 @@ public class MeFragment extends BaseFragment {
                 if (!SPUtils.getIsLogin()) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }else{
-                    openMyOrderPage(2);
+                    openMyOrderPage(Constant.ORDER_DELIVER);
                 }
                 break;
             }
@@ -188,7 +189,7 @@ public class MeFragment extends BaseFragment {
                 if (!SPUtils.getIsLogin()) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }else{
-                    openMyOrderPage(3);
+                    openMyOrderPage(Constant.ORDER_TAKE_DELIVERY);
                 }
                 break;
             }

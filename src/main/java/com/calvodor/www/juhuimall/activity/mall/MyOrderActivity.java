@@ -10,6 +10,7 @@ import com.calvodor.www.juhuimall.adapter.TabPagerAdapter;
 import com.calvodor.www.juhuimall.base.BaseActivity;
 import com.calvodor.www.juhuimall.entity.BaseTitle;
 import com.calvodor.www.juhuimall.entity.TabPageTypeEnum;
+import com.calvodor.www.juhuimall.global.Constant;
 
 import java.util.ArrayList;
 
@@ -73,16 +74,16 @@ public class MyOrderActivity extends BaseActivity {
         tabs.setViewPager(pager_sort);
         //跳转到指定页面
         switch (getIntent().getIntExtra("intent_key_01", 0)) {
-            case 0:
+            case Constant.ORDER_ALL:
                 pager_sort.setCurrentItem(0);
                 break;
-            case 1:
+            case Constant.ORDER_PAYMENT:
                 pager_sort.setCurrentItem(1);
                 break;
-            case 2:
+            case Constant.ORDER_DELIVER:
                 pager_sort.setCurrentItem(2);
                 break;
-            case 3:
+            case Constant.ORDER_TAKE_DELIVERY:
                 pager_sort.setCurrentItem(3);
                 break;
         }

@@ -33,6 +33,7 @@ import com.calvodor.www.juhuimall.activity.login.LoginActivity;
 import com.calvodor.www.juhuimall.base.BaseActivity;
 import com.calvodor.www.juhuimall.entity.ShopDetailsEntity;
 import com.calvodor.www.juhuimall.entity.ShopEntity;
+import com.calvodor.www.juhuimall.global.Constant;
 import com.calvodor.www.juhuimall.network.Network;
 import com.calvodor.www.juhuimall.utils.PhoneUtil;
 import com.calvodor.www.juhuimall.utils.SPUtils;
@@ -141,7 +142,7 @@ public class ProductDetailsActivity extends BaseActivity implements PopWindow.Po
         //是否自动播放
         banner.isAutoPlay(true);
         //设置轮播时间
-        banner.setDelayTime(2000);
+        banner.setDelayTime(Constant.VIEW_PAGER_BANNER_STILL_TIME);
         //设置指示器的位置
         banner.setIndicatorGravity(BannerConfig.RIGHT);
         //开始轮播

@@ -187,9 +187,9 @@ public class PaySuccessActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK, so pressing back routes through finishType like the
-        // finish button. The method returns false for every key without calling super.
-        if (keyCode == 4) {
+        // Pressing back routes through finishType like the finish button. The method returns
+        // false for every key without calling super.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishType();
         }
         return false;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.calvodor.www.juhuimall.R;
 import com.calvodor.www.juhuimall.ShopTest;
 import com.calvodor.www.juhuimall.entity.OrderEntity;
+import com.calvodor.www.juhuimall.global.Constant;
 import com.calvodor.www.juhuimall.network.Network;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class MyOrderTest extends ShopTest {
     public void theUnpaidTabShowsTheOrderAndAGoodsRowOpensItsDetails() {
         loginAs("wangwu");
         String unpaid = unpaidOrder();
-        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("intent_key_01", 1));
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("intent_key_01", Constant.ORDER_PAYMENT));
         ListView list = page(orders, 1);
         waitFor(() -> shown(list).contains(unpaid));
         View row = list.getChildAt(shown(list).indexOf(unpaid));

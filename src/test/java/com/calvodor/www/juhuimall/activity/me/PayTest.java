@@ -13,6 +13,7 @@ import com.calvodor.www.juhuimall.ShopTest;
 import com.calvodor.www.juhuimall.activity.mall.MyOrderActivity;
 import com.calvodor.www.juhuimall.activity.mall.MyOrderTest;
 import com.calvodor.www.juhuimall.entity.OrderEntity;
+import com.calvodor.www.juhuimall.global.Constant;
 import com.calvodor.www.juhuimall.network.Network;
 import com.xgr.easypay.EasyPay;
 
@@ -31,7 +32,7 @@ public class PayTest extends ShopTest {
     public void anUnpaidOrderTappedInMyOrdersGoesToWeChatOrAlipayAndStaysUnpaid() {
         loginAs("wangwu");
         String unpaid = MyOrderTest.unpaidOrder();
-        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("intent_key_01", 1));
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("intent_key_01", Constant.ORDER_PAYMENT));
         ListView list = MyOrderTest.page(orders, 1);
         waitFor(() -> MyOrderTest.shown(list).contains(unpaid));
         list.getChildAt(MyOrderTest.shown(list).indexOf(unpaid)).performClick();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -56,12 +57,12 @@ public class BindPasswordActivity extends BaseActivity {
                 String pwd = et_pwd.getText().toString().trim();
                 String qpwd = v.getText().toString().trim();
                 if (!StringUtils.notBlank(pwd, qpwd)) {
-                    ToastUtil.showToast(context,"请输入密码",0);
+                    ToastUtil.showToast(context,"请输入密码",Toast.LENGTH_SHORT);
                     // Returning true consumes the action, so the keyboard stays open for
                     // correction.
                     return true;
                 } else if (!pwd.equals(qpwd)) {
-                    ToastUtil.showToast(context,"输入的密码不一致",0);
+                    ToastUtil.showToast(context,"输入的密码不一致",Toast.LENGTH_SHORT);
                     return true;
                 } else {
                     hideSoftKeyboard(this);
