@@ -22,8 +22,7 @@ public class ViewUtils {
      */
     public static Drawable getDrawable(int id) {
         // Uses the application context's theme, not an activity's theme.
-        Drawable drawable = MyApplication.getInstance().getResources().getDrawable(id);
-        return drawable;
+        return MyApplication.getInstance().getResources().getDrawable(id);
     }
 
     /**

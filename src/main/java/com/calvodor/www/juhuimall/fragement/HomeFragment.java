@@ -35,7 +35,6 @@ import com.talvalor.viewlibrary.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -97,7 +96,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 Intent intent = new Intent(getActivity(), ProductTypeActivity.class);
                 // The category is passed as Serializable under "intent_key_01"; HomeTypeVo must
                 // stay serializable.
-                intent.putExtra("intent_key_01", (Serializable) homeTypeVos.get(position));
+                intent.putExtra("intent_key_01", homeTypeVos.get(position));
                 startActivity(intent);
             }
         });

@@ -78,8 +78,7 @@ public class TimeUtil {
             //取日期差
             double dur = (time2 - time1) / (1000.0 * 60 * 60 * 24);
             //时间差转天数，4舍5入
-            int day = (int) Math.round(dur);
-            return day;
+            return (int) Math.round(dur);
         } catch (ParseException e) {
             return 0;
         }

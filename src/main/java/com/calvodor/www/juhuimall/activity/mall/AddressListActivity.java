@@ -25,7 +25,6 @@ import com.talvalor.viewlibrary.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -83,8 +82,7 @@ public class AddressListActivity extends BaseActivity {
                 // actions apply.
                 if (StringUtils.notBlank(start) && start.equals("SubmitOrderActivity")) {
                     Intent intent = new Intent();
-                    // The entry is cast to Serializable to carry it in the result extra.
-                    intent.putExtra("data", (Serializable) data.get(position));
+                    intent.putExtra("data", data.get(position));
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
