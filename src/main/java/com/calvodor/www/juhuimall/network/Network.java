@@ -81,10 +81,9 @@ public class Network {
             .build();
 
     /**
-     * Despite the field name, this converter is FastJson; response classes must be mappable by
-     * FastJson.
+     * This converter is FastJson; response classes must be mappable by FastJson.
      */
-    private static Converter.Factory gsonConverterFactory = FastJsonConverterFactory.create();
+    private static Converter.Factory fastJsonConverterFactory = FastJsonConverterFactory.create();
     private static CallAdapter.Factory rxJavaCallAdapterFactory = RxJava2CallAdapterFactory.create();
 
     /**
@@ -111,7 +110,7 @@ public class Network {
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(System.getProperty("shop.api.url", "https://shop-api.example/"))
-                .addConverterFactory(gsonConverterFactory)
+                .addConverterFactory(fastJsonConverterFactory)
                 .addCallAdapterFactory(rxJavaCallAdapterFactory)
                 .build();
     }
@@ -217,9 +216,9 @@ public class Network {
 
     /**
      * Builds multipart form parts: text fields first, then one file part per selected media item,
-     * each named "Upload_" plus the suffix s. Empty lists yield only the text parts.
+     * each named "Upload_" plus the suffix. Empty lists yield only the text parts.
      */
-    public static List<MultipartBody.Part> filesToMultipartBody(List<LocalMedia> selectList, HashMap<String,String> paramsMap,String s){
+    public static List<MultipartBody.Part> filesToMultipartBody(List<LocalMedia> selectList, HashMap<String,String> paramsMap,String suffix){
         MultipartBody.Builder builder=new MultipartBody.Builder();
         for(Map.Entry<String,String> parm:paramsMap.entrySet()){
             builder.addFormDataPart(parm.getKey(),parm.getValue());
@@ -229,7 +228,7 @@ public class Network {
             // written.
             File file=new File(localMedia.getPath());
             RequestBody body=RequestBody.create(MediaType.parse("multipart/form-data"),file);
-            builder.addFormDataPart("Upload_"+s,file.getName(),body);
+            builder.addFormDataPart("Upload_"+suffix,file.getName(),body);
         }
         // The form type is set before build; the parts are returned without the outer body, for an
         // @Part list.

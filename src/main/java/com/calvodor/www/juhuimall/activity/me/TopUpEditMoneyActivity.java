@@ -84,21 +84,21 @@ public class TopUpEditMoneyActivity extends BaseActivity {
         Network.getInstance().moneyApi().getMoneyTopUp(money, money, "AliPay")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tTopUpOrderEntity -> {
+                .subscribe(topUpOrderEntity -> {
                     dismissDialog();
                     // The response code is compared as a string; success opens TopUpActivity with
                     // the new order id, while a token code sends the user to login instead.
-                    if (Network.isSuccess(String.valueOf(tTopUpOrderEntity.getCode()))) {
+                    if (Network.isSuccess(String.valueOf(topUpOrderEntity.getCode()))) {
                         Intent intent = new Intent(context, TopUpActivity.class);
                         // Tells TopUpActivity which screen opened it.
                         intent.putExtra("start", "TopUpEditMoneyActivity");
-                        intent.putExtra("orderId", tTopUpOrderEntity.getData().getOrderID());
+                        intent.putExtra("orderId", topUpOrderEntity.getData().getOrderID());
                         startActivity(intent);
 
-                    } else if (Network.isToken(String.valueOf(tTopUpOrderEntity.getCode()))) {
+                    } else if (Network.isToken(String.valueOf(topUpOrderEntity.getCode()))) {
                         Network.startLogin(context);
                     } else
-                        ToastUtil.showToast(tTopUpOrderEntity.getMsg());
+                        ToastUtil.showToast(topUpOrderEntity.getMsg());
                 }, throwable -> {
                     // Any stream error, not only a network failure, closes the wait dialog and
                     // shows the no-network toast.

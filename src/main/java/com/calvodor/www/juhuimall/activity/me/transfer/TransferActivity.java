@@ -138,8 +138,8 @@ public class TransferActivity extends BaseActivity {
             // Selecting a phone result fills the account field, empties the result list and closes
             // the dialog, so the next search starts empty.
             @Override
-            public void inItemClikcListener(String positionchar) {
-                tv_bankcard.setText(positionchar);
+            public void inItemClikcListener(String userId) {
+                tv_bankcard.setText(userId);
                 memberBeans.clear();
                 phoneAdapter.notifyDataSetChanged();
                 // dialog is set only in forget_account; this callback is reached only from the

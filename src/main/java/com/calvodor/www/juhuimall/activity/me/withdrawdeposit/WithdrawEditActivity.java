@@ -88,7 +88,7 @@ public class WithdrawEditActivity extends Activity {
                 if (start != null && start.equals("3")) {//余额转账
                     getMoneyTransfer(text);
                 } else if (start != null && start.equals("2")) {//余额提现
-                    getWithdraw_eposit(text);
+                    getWithdrawDeposit(text);
 
                 }
 
@@ -110,7 +110,7 @@ public class WithdrawEditActivity extends Activity {
      * 余额提现
      */
     @SuppressLint("CheckResult")
-    private void getWithdraw_eposit(String pwd) {
+    private void getWithdrawDeposit(String pwd) {
         showWaitDialog("", false, null);
 
         // Amount, card ID, remark and method are passed exactly as they arrived in the intent,
